@@ -1,0 +1,61 @@
+package com.dravavik.workit.viewmodel
+
+import android.app.ProgressDialog
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.JsonElement
+import com.dravavik.workit.model.password.passworddata
+import com.dravavik.workit.rest.ApiClient
+import com.dravavik.workit.rest.ApiInterface
+import com.dravavik.workit.util.PreferenceUtils
+
+import org.json.JSONObject
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class passwordViewmodel: ViewModel() {
+    /**
+     * Checks the password with the stored auth token; the outcome reaches observers through
+     * passwordDet.
+     */
+    fun loadpasswordetails(activity: FragmentActivity, password: String) {
+        fragmentActivity = activity
+
+        // Replaces the dialog shared with aboutusViewmodel, so only the latest one is tracked.
+        progressDialog = ProgressDialog(activity)
+        progressDialog.show()
+        val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
+        val call = apiInterface.validatelogin(
+            PreferenceUtils.getInstance(fragmentActivity).authToken!!,
+            password
+        )
+        call.enqueue(object : Callback<JsonElement> {
+            override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
+            }
+
+            override fun onResponse(
+                call: Call<JsonElement>?,
+                response: Response<JsonElement>?
+            ) {
+                // The body must hold an int success and a message string, or JSONObject getters
+                // throw before postValue.
+                val jsonarray = JSONObject(response!!.body().toString())
+                // Dismissed before field reads, so the dialog closes even when a key is missing.
+                progressDialog.dismiss()
+                var passworddata=passworddata()
+                passworddata.success=jsonarray.getInt("success")
+                passworddata.message=jsonarray.getString("message")
+                passwordDet.postValue(passworddata)
+
+
+            }
+        })
+    }
+
+
+
+}
