@@ -53,7 +53,6 @@ import com.dravavik.workit.fragments.ratings.MyRatingsList;
 import com.dravavik.workit.fragments.ratings.RatingsGivenList;
 import com.dravavik.workit.fragments.session.ReastaurantRunningSessions;
 import com.dravavik.workit.fragments.transactions.RestaurantTransactionList;
-import com.dravavik.workit.fragments.transactions.ViewTransactionFragment;
 import com.dravavik.workit.rest.ApiClient;
 import com.dravavik.workit.rest.ApiInterface;
 import com.dravavik.workit.settings.DefaultSettings;
@@ -572,8 +571,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * User type "0" opens RestaurantTransactionList; every other value opens
-     * ViewTransactionFragment.
+     * Both user types open RestaurantTransactionList, which picks its pages by user type.
      */
     @OnClick(R.id.linlay_mytransactions)
     public void viewMyTransaction() {
@@ -584,7 +582,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             sidemenu_clicked(restaurantTransactionList);
 
         } else {
-            ViewTransactionFragment transactionList = new ViewTransactionFragment(objInterface);
+            RestaurantTransactionList transactionList = new RestaurantTransactionList(objInterface);
             sidemenu_clicked(transactionList);
         }
 

@@ -6,6 +6,9 @@ import android.widget.EditText
 
 fun String.toEditable(): Editable =  Editable.Factory.getInstance().newEditable(this)
 
+@JvmName("textToEditable")
+fun toEditable(text: String): Editable = text.toEditable()
+
  /**
   * Reports only the final text after each change. Each call adds another watcher, and earlier
   * watchers stay registered.

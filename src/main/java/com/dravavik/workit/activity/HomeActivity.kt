@@ -99,7 +99,7 @@ class HomeActivity : BaseActivity(), FragmentInterface,
             IntentFilter("filter_string")
         )
 
-        objInterface = this
+        setObjInterface(this)
 
         // The launcher badge is set to a fixed count, not to a count of unread items.
         ShortcutBadger.applyCount(this@HomeActivity, 5)
@@ -462,14 +462,14 @@ class HomeActivity : BaseActivity(), FragmentInterface,
                 val jobListingModel =
                     Gson().fromJson(notificationData, JobListingModel::class.java)
                 println("jobDetailsesss" + Gson().toJson(jobListingModel))
-                commit(JobDetailsFragment(this,"2",jobListingModel.getId(),true))
+                commit(JobDetailsFragment(this,"2",jobListingModel.id,true))
             }
             if (notificationChannel == AppConstants.channelJob && notificationType == 13) {
                 val jobListingModel =
                     Gson().fromJson(notificationData, JobListingModel::class.java)
                 println("jobDetailsesss" + Gson().toJson(jobListingModel))
 
-                commit(JobDetailsFragment(this,"15",jobListingModel.getId(),jobListingModel.getUser_id(),true))
+                commit(JobDetailsFragment(this,"15",jobListingModel.id,jobListingModel.user_id,true))
             }
             if (notificationChannel == AppConstants.channelBooking ){
                 if (notificationType == 0) {

@@ -39,6 +39,7 @@ public class MyApplication extends Application {
         Bugfender.enableLogcatLogging();
         Bugfender.enableUIEventLogging(this);
         BroadcastManager.initialize(this);
+        ApiClient.okHttpClient = provideOkHttpClient();
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }
     public void setInternetConnectionListener(com.dravavik.workit.rest.InternetConnectionListener listener) {

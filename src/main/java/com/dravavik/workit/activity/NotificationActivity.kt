@@ -114,7 +114,7 @@ class NotificationActivity: AppCompatActivity(), NotificationInterface {
         recyclerView = findViewById(R.id.notificationList) as RecyclerView
         recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false)
 
-        adapter?.setItemSelected {
+        adapter?.itemSelected = {
             LogsUtils.makeLogE("ssss", ">>>")
             it.let {
                 redirectTheNotficationItem(it)

@@ -25,7 +25,7 @@ lateinit var objInterface: FragmentInterface
  * A null mItemList shows as an empty list. Each shown item must have non-null job and restaurant,
  * or binding throws.
  */
-class CalanderWorkerAdapter(val context: Context, val mItemList: MutableList<JobDate>?, val redirectionIndicator: Int?, val objInterfacenew: FragmentInterface, val activity: FragmentActivity) : RecyclerView.Adapter<ViewHolderNew>() {
+class CalanderWorkerAdapter(val context: Context, val mItemList: List<JobDate>?, val redirectionIndicator: Int?, val objInterfacenew: FragmentInterface, val activity: FragmentActivity) : RecyclerView.Adapter<ViewHolderNew>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderNew {
         objInterface = objInterfacenew

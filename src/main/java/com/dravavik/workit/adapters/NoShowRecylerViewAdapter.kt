@@ -71,15 +71,15 @@ class NoShowRecylerViewAdapter(var  context: Context):
             options.placeholder(R.mipmap.default_avatar)
             options.error(R.mipmap.default_avatar)
 
-            Glide.with(context).load(workerlist.getProfile_image_url()).apply(options).into(img_worker)
+            Glide.with(context).load(workerlist.profile_image_url).apply(options).into(img_worker)
             // String concatenation prints a null name part as "null".
-            tv_workername.setText("" + workerlist.getFirst_name() + " " + workerlist.getLast_name())
-            tv_wrokercountry.setText("" + workerlist.getCity())
+            tv_workername.setText("" + workerlist.first_name + " " + workerlist.last_name)
+            tv_wrokercountry.setText("" + workerlist.city)
             // A non-empty distance is shown in the filter colour; an empty distance shows
             // "Applied" in trans_blue instead.
-            if (!(workerlist.getDistance()==("")) && !workerlist.equals(null)) {
+            if (!(workerlist.distance==("")) && !workerlist.equals(null)) {
                 tv_distanceorstatus.setTextColor(ContextCompat.getColor(context, R.color.filter_color))
-                tv_distanceorstatus.setText(workerlist.getDistance())
+                tv_distanceorstatus.setText(workerlist.distance)
             } else {
                 tv_distanceorstatus.setTextColor(ContextCompat.getColor(context, R.color.trans_blue))
 

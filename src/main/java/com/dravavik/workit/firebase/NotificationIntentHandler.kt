@@ -30,14 +30,14 @@ import org.json.JSONObject
          // unchanged.
          when(type){
              0->{
-                 PreferenceUtils.getInstance(context).key_approve_status="0"
+                 PreferenceUtils.getInstance(context).setKey_approve_status("0")
 
              }
              1->{
-                 PreferenceUtils.getInstance(context).key_approve_status="1"
+                 PreferenceUtils.getInstance(context).setKey_approve_status("1")
              }
              2->{
-                 PreferenceUtils.getInstance(context).key_approve_status="0"
+                 PreferenceUtils.getInstance(context).setKey_approve_status("0")
              }
 
          }
@@ -45,7 +45,7 @@ import org.json.JSONObject
 
 
 
-     val intent = if (PreferenceUtils.getInstance(context).loggedin == "1") {
+     val intent = if (PreferenceUtils.getInstance(context).getloggedin() == "1") {
          Intent(context, HomeActivity::class.java)
      }
      else{

@@ -26,7 +26,7 @@ data class Ratings(
         var profile_image_url: String,
         var comments: String,
         var rating: String,
-        var isCommentonly: Boolean,
+        var commentonly: Boolean,
         var job_name: String,
         var date: String
     )

@@ -14,6 +14,6 @@ data class Transaction_subdetail (
     var booking_total_duration: String,
     var generated_job_id:String,
     var generated_booking_id:String,
-    var job:Transaction_subdetailJob,
+    var job:Job_transactiondeatil,
     var user:Transaction_subdetailUser
 )

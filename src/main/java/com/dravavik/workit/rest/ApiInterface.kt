@@ -313,7 +313,7 @@ interface ApiInterface {
     @FormUrlEncoded
     abstract fun getTagdetails(
             @Header("Authorization") authorization: String,
-            @Field(value = "worker_type_id") specialityId: String): Call<SpecialityResult?>
+            @Field(value = "worker_type_id") specialityId: String): Call<SpecialityResult>
 
     /**
      * Same endpoint, sending worker_type_id and user_id together.
@@ -323,7 +323,7 @@ interface ApiInterface {
     abstract fun getTagWorker(
             @Header("Authorization") authorization: String,
             @Field(value = "worker_type_id") specialityId: String,
-            @Field(value = "user_id") userId: String): Call<SpecialityResult?>
+            @Field(value = "user_id") userId: String): Call<SpecialityResult>
 
     /**
      * Same endpoint again, sending only user_id. The parameter named specialityId carries the
@@ -529,7 +529,7 @@ interface ApiInterface {
     @FormUrlEncoded
     abstract fun performInviteJobSeeker(@Path("restaurant_id") restaurant_id: String,
                                         @Header("Authorization") authorization: String,
-                                        @FieldMap fields: Map<String, String>): Call<JsonElement>
+                                        @FieldMap fields: Map<String, String>): Call<JsonElement?>
 
     /**
      * Fixed form of the same call, sending exactly job_id, job_seeker_id and type as Int fields.
@@ -540,7 +540,7 @@ interface ApiInterface {
                                         @Header("Authorization") authorization: String,
                                         @Field("job_id") job_id: Int,
                                         @Field("job_seeker_id") job_seeker_id: Int,
-                                        @Field("type") type: Int): Call<JsonElement>
+                                        @Field("type") type: Int): Call<JsonElement?>
 
     @GET("api/auth/{restaurant_id}/recommendedPeoples")
     fun performRecommendedPeople(@Path("restaurant_id") restaurant_id: String, @Query(value = "limit") limit: Int,
@@ -896,7 +896,7 @@ interface ApiInterface {
      * segment: "a/b" is sent as a%2Fb.
      */
     @GET("api/auth/{id}/{type}")
-    abstract fun viewMessageThread(@Path("id") id: String, @Path("type") type: String, @Header("Authorization") authorization: String): Call<JsonElement>
+    abstract fun viewMessageThread(@Path("id") id: String, @Path("type") type: String, @Header("Authorization") authorization: String): Call<JsonElement?>
 
     @POST("/api/auth/{message_id}/sendMessage")
     @FormUrlEncoded
@@ -1078,7 +1078,7 @@ interface ApiInterface {
     @POST("/api/auth/{restaurant}/restaurantCalendar")
     fun getCalanderDetailsResturant(@Header("Authorization") authorization: String,
                                     @Path("restaurant") user_id: String,
-                                    @Field("date") datee: String): Call<jobDetailsResult?>
+                                    @Field("date") datee: String): Call<jobDetailsResult>
 
 
     /**

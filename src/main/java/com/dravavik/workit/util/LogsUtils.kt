@@ -77,10 +77,10 @@ object LogsUtils {
     }
 
     // Logging is disabled; messages are discarded.
-    fun makeLogD(TAG: String, message: String) {
+    fun makeLogD(TAG: String, message: String?) {
     }
 
-    fun makeLogE(TAG: String, message: String) {
+    fun makeLogE(TAG: String, message: String?) {
     }
 
 }

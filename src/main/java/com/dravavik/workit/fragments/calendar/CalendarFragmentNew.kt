@@ -45,10 +45,11 @@ import retrofit2.Response
 
 // Shared across all instances of the screen
 lateinit var imgViewdelete : ImageView
-lateinit var rejectReason: String
+var rejectReason:String = ""
 lateinit var spinnerRej1: Spinner
 lateinit var tvsave : TextView
-lateinit var selectiontype: String
+var selectiontype: String = ""
+var converttoString: String = ""
 
 class CalendarFragmentNew : Fragment, OnDateSelectedListener, MaterialCalendarView.MyCustomClickListener {
 

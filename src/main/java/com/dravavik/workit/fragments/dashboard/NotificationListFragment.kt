@@ -164,7 +164,7 @@ class NotificationListFragment(objInterface: FragmentInterface) : Fragment() {
         adapter = NotificationListAdapter(notifications, context)
         recyclerView!!.adapter = adapter
         val clearNotifications = view?.findViewById<TextView>(R.id.clear_notifications) as TextView
-        adapter!!.setItemSelected {
+        adapter!!.itemSelected = {
             Log.e("selectclickk","111111")
             redirectTheNotficationItem(it)
         }

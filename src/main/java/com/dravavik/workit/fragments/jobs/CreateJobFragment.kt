@@ -68,7 +68,7 @@ import retrofit2.Response
 class CreateJobFragment(internal var objInterface: FragmentInterface) : Fragment(), View.OnClickListener,
     TimePickerDialog.OnTimeSetListener {
 
-    private val TAG = CreateJobFragment::class.java.simpleName
+    val TAG = CreateJobFragment::class.java.simpleName
     /**
      * Stays "" until a non-placeholder rate is picked. It is sent as hourly_rate_id.
      */

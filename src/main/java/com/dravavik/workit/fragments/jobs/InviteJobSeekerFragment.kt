@@ -85,7 +85,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
     lateinit var tagIn :tagInterface
     var tagtosend :String?= null
 
-    override fun getTagedetails(mNotificationList: MutableList<tagView>) {
+    override fun getTagedetails(mNotificationList: List<tagView>) {
     }
 
     /**

@@ -327,7 +327,7 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
         requireView().findViewById<RecyclerView>(R.id.specialitySelection_list).adapter=specialityAdapter
 
         // -1 shows the shortened list, -2 the full list, any other value is a tapped speciality
-        specialityAdapter?.setItemSelected { position: Int ->
+        specialityAdapter?.itemSelected = { position: Int ->
 
                 if (position == -1) {
 
@@ -414,7 +414,7 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
 
                 for (documents in jobSeeker!!.user_documents) {
                     val workPhotos = WorkPhotos()
-                    workPhotos.setPath(documents.getResume_url())
+                    workPhotos.setPath(documents.resume_url)
                     workPhotos.setWeb(true)
                     workPhotos.setSelected(false)
                     workPhotosList!!.add(workPhotos)
@@ -594,12 +594,12 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
                         if (jobSeeker!!.favorite_status == 0) {
                             this@JobSeekerProfileFragment.isFavourite = true
                             requireView().findViewById<ImageView>(R.id.imageViewFavorite).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fav_filled))
-                            jobSeeker!!.setFavorite_status(1)
+                            jobSeeker!!.favorite_status = 1
 
                         } else {
                             this@JobSeekerProfileFragment.isFavourite = false
                             requireView().findViewById<ImageView>(R.id.imageViewFavorite).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_ico_fav_unfilled))
-                            jobSeeker!!.setFavorite_status(0)
+                            jobSeeker!!.favorite_status = 0
                         }
 
                     } else {

@@ -60,7 +60,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
     override fun filterData(toString: String?) {
     }
 
-    override fun getTagedetails(mNotificationList: MutableList<tagView>) {
+    override fun getTagedetails(mNotificationList: List<tagView>) {
     }
 
     lateinit var  gridLayoutManager : GridLayoutManager
@@ -358,7 +358,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
             // This only advances the page counter and flags loading. Fetching more pages is done
             // by loadNext.
             override fun loadMoreItems() {
-                isLoading = true
+                this@SearchJobSeekerFragment.isLoading = true
                 currentPage += 1
             }
 
@@ -367,11 +367,11 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
             }
 
             override fun isLastPage(): Boolean {
-                return isLastPage
+                return this@SearchJobSeekerFragment.isLastPage
             }
 
             override fun isLoading(): Boolean {
-                return isLoading
+                return this@SearchJobSeekerFragment.isLoading
             }
         })
 

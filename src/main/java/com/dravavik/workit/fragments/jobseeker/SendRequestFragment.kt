@@ -380,8 +380,8 @@ class SendRequestFragment : Fragment, View.OnClickListener {
                 jobSeeker.user_documents!!.forEach { k ->
                     val ls = WorkPhotos()
                     ls.path = k.resume_url
-                    ls.web = true
-                    ls.selected = false
+                    ls.isWeb = true
+                    ls.isSelected = false
                     workphotos.add(ls)
                 }
                 val fullscreeen =

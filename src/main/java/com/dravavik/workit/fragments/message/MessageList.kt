@@ -53,7 +53,7 @@ lateinit var messageInterface: MessageInterface
  */
 var messageID = ""
 var positionadapter = 0
-var notification1: Message_compose = Message_compose()
+lateinit var notification1: Message_compose
 
 /**
  * Hosts the message list; navigation, progress and the drawer go through the FragmentInterface
@@ -109,7 +109,7 @@ class MessageList(objInterface: FragmentInterface) : Fragment(), MessageInterfac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        objInterface.mainView = view
+        objInterface.setMainView(view)
         LogsUtils.makeLogE("onViewCreated", "onViewCreated")
 
         init()
@@ -204,7 +204,7 @@ class MessageList(objInterface: FragmentInterface) : Fragment(), MessageInterfac
         view!!.findViewById<RecyclerView>(R.id.recyclerViewMyMessage).layoutManager = linearLayoutManager
         view!!.findViewById<RecyclerView>(R.id.recyclerViewMyMessage).adapter = messageRecylerViewAdapter
         messageRecylerViewAdapter.notifyDataSetChanged()
-        messageRecylerViewAdapter.setMessageItemClick { pos: Int ->
+        messageRecylerViewAdapter.MessageItemClick = { pos: Int ->
             val bundle = Bundle()
             bundle.putString("status", "1")
             bundle.putString("message_id", "" + messagelist[pos].id)

@@ -7,7 +7,7 @@ class Job {
 
     @SerializedName("generated_job_id")
     @Expose
-    private var generatedJobId: String? = null
+    internal var generatedJobId: String? = null
 
     @SerializedName("total_hours")
     @Expose
@@ -15,22 +15,22 @@ class Job {
 
     @SerializedName("start_date")
     @Expose
-    private var startDate: String? = null
+    internal var startDate: String? = null
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    internal var name: String? = null
 
     /**
      * The wage arrives as a JSON string and is kept as text, so parse it before doing arithmetic.
      */
     @SerializedName("wage_per_hour")
     @Expose
-    private var wagePerHour: String? = null
+    internal var wagePerHour: String? = null
 
     @SerializedName("end_date")
     @Expose
-    private var endDate: String? = null
+    internal var endDate: String? = null
 
     @SerializedName("id")
     @Expose

@@ -1,5 +1,6 @@
 package com.dravavik.workit.fragments.pojomodels
 
+import com.dravavik.workit.model.Restaurant
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

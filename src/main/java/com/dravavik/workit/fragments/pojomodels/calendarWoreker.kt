@@ -19,7 +19,7 @@ class calendarWoreker {
 
     @SerializedName("message")
     @Expose
-    private var message: String? = null
+    internal var message: String? = null
 
     @SerializedName("redirection_indicator")
     @Expose

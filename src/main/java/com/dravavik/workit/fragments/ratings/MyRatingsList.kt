@@ -102,8 +102,7 @@ class MyRatingsList(internal var objInterface: FragmentInterface) : Fragment(),F
 
         view!!.findViewById<RecyclerView>(R.id.recyclerViewMyRatings).addOnScrollListener(
                 object : PaginationScrollListener(linearLayoutManager) {
-                    override val totalPageCount: Int
-                        get() = totalPages
+                    override fun getTotalPageCount(): Int = totalPages
 
                     override fun loadMoreItems() {
                         isLoading1 = true

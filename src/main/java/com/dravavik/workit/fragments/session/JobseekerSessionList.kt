@@ -162,7 +162,7 @@ class JobseekerSessionList(private var objInterface: FragmentInterface) : Fragme
         fetchCurrentRunningSession()
         // A tap on a job name opens its details using the booking's job_request_id and the job
         // name. The "4" and false are passed through as they stand.
-        jobSeekerSessionsRecyclerViewAdapter.setNameClicked {
+        jobSeekerSessionsRecyclerViewAdapter.nameClicked = {
             LogsUtils.makeLogE(TAG, ">>>>" + mySession?.get(it)?.job!!.name!!)
             objInterface.commit(
                 JobDetailsFragment(

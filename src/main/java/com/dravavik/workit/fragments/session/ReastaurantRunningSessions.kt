@@ -470,7 +470,7 @@ class ReastaurantRunningSessions(val _objInterface: FragmentInterface) : Fragmen
             }
         }
 
-          mySessionRecyclerViewAdapter.setNoShowClicked {
+          mySessionRecyclerViewAdapter.noShowClicked = {
               System.out.println("cussrentSession:" + Gson().toJson(currentSessions.get(it)))
 
 
@@ -514,7 +514,7 @@ class ReastaurantRunningSessions(val _objInterface: FragmentInterface) : Fragmen
               }
           }
 
-        mySessionRecyclerViewAdapter.setShowJobDetail {
+        mySessionRecyclerViewAdapter.showJobDetail = {
             LogsUtils.makeLogE("dats", ">>>")
             val bundle = currentSessions[it].job
             objInterface.commit(MyJobsDetailsFragment(objInterface, bundle, "1"))
@@ -834,7 +834,7 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
                                         ResturantSession::class.java
                                     )
                                 if (j == 0) {
-                                    categoryItemList.setHeader(true)
+                                    categoryItemList.isHeader = true
                                 }
                                 currentSessions!!.add(categoryItemList)
                             }

@@ -14,7 +14,7 @@ import org.json.JSONException
  * Serves booking search suggestions built from the booking search hints kept in preferences as a
  * JSON array of strings.
  */
-class BookingsSuggestionsBuilder(private val mContext: Context) : SearchSuggestionsBuilder {
+open class BookingsSuggestionsBuilder(private val mContext: Context) : SearchSuggestionsBuilder {
     private val mHistorySuggestions: MutableList<SearchItem>
 
     init {

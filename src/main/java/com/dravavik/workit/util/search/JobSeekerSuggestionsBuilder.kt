@@ -13,7 +13,7 @@ import org.json.JSONException
 /**
  * Serves job seeker search suggestions from the job seeker hints JSON array stored in preferences.
  */
-class JobSeekerSuggestionsBuilder(private val mContext: Context) : SearchSuggestionsBuilder {
+open class JobSeekerSuggestionsBuilder(private val mContext: Context) : SearchSuggestionsBuilder {
     private val mHistorySuggestions: MutableList<SearchItem>
 
     init {

@@ -13,7 +13,7 @@ import org.json.JSONException
 /**
  * Serves restaurant search suggestions from the restaurant hints JSON array stored in preferences.
  */
-class RestaurantSuggestionsBuilder(private val mContext: Context) : SearchSuggestionsBuilder {
+open class RestaurantSuggestionsBuilder(private val mContext: Context) : SearchSuggestionsBuilder {
     private val mHistorySuggestions: MutableList<SearchItem>
 
     init {

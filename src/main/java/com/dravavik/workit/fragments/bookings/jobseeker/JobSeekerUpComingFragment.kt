@@ -98,11 +98,11 @@ class JobSeekerUpComingFragment(internal var objInterface: FragmentInterface, pr
             this.activity)
         requireView().findViewById<RecyclerView>(R.id.recyclerViewUpComing).adapter = myBookingRecyclerViewAdapter
         myBookingRecyclerViewAdapter.notifyDataSetChanged()
-        myBookingRecyclerViewAdapter.setOnmessageclicked {
+        myBookingRecyclerViewAdapter.onmessageclicked = {
             startMessageThread(it)
         }
         // This callback only records the booking and does not open the cancel dialog.
-        myBookingRecyclerViewAdapter.setOnCancelBooking {
+        myBookingRecyclerViewAdapter.onCancelBooking = {
             bookingDetails = it
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerViewUpComing).addOnScrollListener(object :
@@ -117,14 +117,11 @@ class JobSeekerUpComingFragment(internal var objInterface: FragmentInterface, pr
                 }
             }
 
-            override val totalPageCount: Int
-                get() = totalPages
+            override fun getTotalPageCount(): Int = totalPages
 
-            override val isLastPage: Boolean
-                get() = this@JobSeekerUpComingFragment.isLastPage1
+            override fun isLastPage(): Boolean = this@JobSeekerUpComingFragment.isLastPage1
 
-            override val isLoading: Boolean
-                get() = isLoading1
+            override fun isLoading(): Boolean = isLoading1
 
         })
 

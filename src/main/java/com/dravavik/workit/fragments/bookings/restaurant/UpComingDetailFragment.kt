@@ -135,7 +135,7 @@ class UpComingDetailFragment : Fragment, CustomAdapterClickListener {
             // The expired status is set before the adapter is attached and filled, so the rows are
             // bound with it.
             if (myJob.expire_status == 1) {
-                jobSeekerBookingsRecyclerViewAdapter.setStatus(1)
+                jobSeekerBookingsRecyclerViewAdapter.status = 1
             }
             requireView().findViewById<RecyclerView>(R.id.recyclerViewJobSeekers).adapter = jobSeekerBookingsRecyclerViewAdapter
             LogsUtils.makeLogE("bookings dates", ">>>" + myJob.bookings)

@@ -119,8 +119,7 @@ class UpComingFragment(
                 }
             }
 
-            override val totalPageCount: Int
-                get() {
+            override fun getTotalPageCount(): Int {
                     return totalPages
                 }
 

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 class JobCalendar {
     @SerializedName("end_date")
     @Expose
-    private var endDate: String? = null
+    internal var endDate: String? = null
 
     @SerializedName("job_detail_count")
     @Expose
@@ -18,11 +18,11 @@ class JobCalendar {
 
     @SerializedName("start_date")
     @Expose
-    private var startDate: String? = null
+    internal var startDate: String? = null
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    internal var name: String? = null
 
     @SerializedName("status")
     @Expose
@@ -34,7 +34,7 @@ class JobCalendar {
 
     @SerializedName("generated_job_id")
     @Expose
-    private var generatedJobId: String? = null
+    internal var generatedJobId: String? = null
 
     @SerializedName("id")
     @Expose
@@ -45,7 +45,7 @@ class JobCalendar {
      */
     @SerializedName("deleted")
     @Expose
-    private var deleted: Int? = null
+    internal var deleted: Int? = null
 
     fun getName(): String? {
         return name

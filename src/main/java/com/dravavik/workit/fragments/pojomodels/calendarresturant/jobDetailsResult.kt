@@ -22,7 +22,7 @@ class jobDetailsResult {
      */
     @SerializedName("message")
     @Expose
-    private var message: String? = null
+    internal var message: String? = null
 
     @SerializedName("redirection_indicator")
     @Expose

@@ -15,7 +15,7 @@ class Speciality {
 
     @SerializedName("speciality")
     @Expose
-    private var speciality: String? = null
+    internal var speciality: String? = null
 
     @SerializedName("worker_type_id")
     @Expose

@@ -15,7 +15,7 @@ class SpecialityResult {
      */
     @SerializedName("specialities")
     @Expose
-    private var specialities: List<Speciality>? = null
+    internal var specialities: List<Speciality>? = null
 
     fun getSpecialities(): List<Speciality>? {
         return specialities

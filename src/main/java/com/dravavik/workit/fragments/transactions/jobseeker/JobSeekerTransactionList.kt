@@ -89,7 +89,7 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
             objInterface.commit(DisputeFragment(objInterface,"Worker",0))
         })
 
-        mTransactionAdapter.setOnMoreOptionClicked{position->
+        mTransactionAdapter.onMoreOptionClicked = {position->
             objInterface.commit(JobSeekerTransactionView(objInterface,
                     mTransactionList.get(position).id.toString()))
             LogsUtils.makeLogE(TAG, "Clicked postion$position")

@@ -120,7 +120,7 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
 
         // The clicked position indexes mTransactionList, which holds only the most recently parsed
         // page.
-        mTransactionAdapter.setOnMoreOptionClicked {
+        mTransactionAdapter.onMoreOptionClicked = {
             val id = mTransactionList[it].id.toString()
             objInterface.commit(JobSeekerTransactionView(objInterface,id))
             LogsUtils.makeLogE(TAG,"Clicked postion$it")

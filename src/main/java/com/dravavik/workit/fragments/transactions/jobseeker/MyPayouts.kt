@@ -71,12 +71,9 @@ class MyPayouts(var objInterface: FragmentInterface) : Fragment() {
                 }
             }
 
-            override val totalPageCount: Int
-                get() = totalPages
-            override val isLastPage: Boolean
-                get() = isLastPage1
-            override val isLoading: Boolean
-                get() = isLoading1
+            override fun getTotalPageCount(): Int = totalPages
+            override fun isLastPage(): Boolean = isLastPage1
+            override fun isLoading(): Boolean = isLoading1
         })
         buttonSendPaymentRequest.setOnClickListener {
 

@@ -42,7 +42,7 @@ class RestaurantTransactionlistView(
      * This list is assigned only after a successful response. It is passed whole and in order to
      * the adapter, so an adapter position indexes the same entry here.
      */
-    private lateinit var mTransactionsubList: ArrayList<Transaction_subdetail?>
+    private lateinit var mTransactionsubList: ArrayList<Transaction_subdetail>
 
 
     override fun onCreateView(
@@ -78,7 +78,7 @@ class RestaurantTransactionlistView(
         // on the main thread, so it is in place before any row can appear.
         fectchtransactionsublistdetails()
         // Opens the detail screen for the tapped transaction
-        mTransactionAdapter.setOnMoreOptionClicked {
+        mTransactionAdapter.onMoreOptionClicked = {
 
 
             val data: Bundle = Bundle()

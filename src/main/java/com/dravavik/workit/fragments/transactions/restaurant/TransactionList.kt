@@ -98,12 +98,9 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                 }
             }
 
-            override val totalPageCount: Int
-                get() = totalPages
-            override val isLastPage: Boolean
-                get() = isLastPage1
-            override val isLoading: Boolean
-                get() = isLoading1
+            override fun getTotalPageCount(): Int = totalPages
+            override fun isLastPage(): Boolean = isLastPage1
+            override fun isLoading(): Boolean = isLoading1
 
         })
 
@@ -114,7 +111,7 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
             // toInt() throws NumberFormatException if the stored restaurant id is not numeric.
             objInterface.commit(DisputeFragment(objInterface, "Restaurant", PreferenceUtils.getInstance(context).restaurant_id.toInt()))
         }
-        mTransactionAdapter.setOnMoreOptionClicked{ position: Int ->
+        mTransactionAdapter.onMoreOptionClicked = { position: Int ->
             objInterface.commit(
                 RestaurantTransactionlistView(
                     objInterface,
