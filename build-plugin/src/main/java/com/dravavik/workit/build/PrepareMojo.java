@@ -41,7 +41,7 @@ public class PrepareMojo extends AbstractMojo {
     @Parameter(property = "android.manifest", defaultValue = "${project.basedir}/src/main/AndroidManifest.xml") private File manifest;
     @Parameter(property = "android.res", defaultValue = "${project.basedir}/src/main/res") private File resourceDirectory;
     /** More resource folders, of lower priority than the app's (a comma-separated list). */
-    @Parameter(property = "android.extraRes", defaultValue = "") private String extraResourceDirectories;
+    @Parameter(property = "android.extraRes") private String extraResourceDirectories = "";
     @Parameter(defaultValue = "/usr/share/android-framework-res/framework-res.apk") private File frameworkApk;
     @Parameter(defaultValue = "aapt") private String aapt;
     @Parameter(defaultValue = "${project.build.directory}/android") private File work;
@@ -212,7 +212,7 @@ public class PrepareMojo extends AbstractMojo {
                 "-M", manifest.getAbsolutePath(), "-I", frameworkApk.getAbsolutePath(), "-J", gen.getAbsolutePath(),
                 "-F", new File(out, "resources.ap_").getAbsolutePath(), "--output-text-symbols", out.getAbsolutePath(),
                 "-S", resourceDirectory.getAbsolutePath()));
-        for (String dir : extraResourceDirectories.split(",")) if (!dir.trim().isEmpty()) { cmd.add("-S"); cmd.add(dir.trim()); }
+        if (extraResourceDirectories != null) for (String dir : extraResourceDirectories.split(",")) if (!dir.trim().isEmpty()) { cmd.add("-S"); cmd.add(dir.trim()); }
         for (File dir : resDirs) { cmd.add("-S"); cmd.add(dir.getAbsolutePath()); }
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
