@@ -400,7 +400,7 @@ interface ApiInterface {
     @GET("api/auth/{jobseeker_id}/jobSeekerView")
     abstract fun performRestaurantJobRequest(@Path("jobseeker_id") jobseeker_id: Int,
                                              @Header("Authorization") authorization: String,
-                                             @Query(value = "job_timing") job_timing: String): Call<JsonElement>
+                                             @Query(value = "job_timing") job_timing: String?): Call<JsonElement>
 
     /**
      * Both ids travel in the path, and the POST body is empty.
@@ -459,14 +459,14 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/auth/{type}/searchJobs")
     fun performJobSearch(@Field(value = "name") name: String, @Path("type") type: String,
-                         @Header("Authorization") authorization: String, @Query(value = "job_timing") job_timing: String): Call<JsonElement>
+                         @Header("Authorization") authorization: String, @Query(value = "job_timing") job_timing: String?): Call<JsonElement>
 
     /**
      * type is an Int path segment here, but a String in the typed performJobSearch.
      */
     @GET(value = "api/auth/{type}/availableJobs")
     fun performJobList(@Path("type") type: Int, @Query(value = "limit") limit: Int, @Query(value = "page") page: Int,
-                       @Header("Authorization") authorization: String, @Query(value = "job_timing") job_timing:String): Call<JsonElement>
+                       @Header("Authorization") authorization: String, @Query(value = "job_timing") job_timing:String?): Call<JsonElement>
 
     /**
      * Unpaged list from myJobLists. The overload below calls myJobs with paging.
@@ -613,7 +613,7 @@ interface ApiInterface {
 
     @GET(value = "api/auth/myRestaurantRequests")
     abstract fun performRestaurantJobRequest(@Query(value = "limit") limit: Int, @Query(value = "page") page: Int,
-                                             @Header("Authorization") authorization: String, @Query(value = "job_timing") job_timing:String): Call<JsonElement>
+                                             @Header("Authorization") authorization: String, @Query(value = "job_timing") job_timing:String?): Call<JsonElement>
 
 
 
@@ -935,7 +935,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/auth/findReplace")
     abstract fun replaceSession(@Header("Authorization") authorization: String,
-                                @FieldMap fields: Map<String, Int>): Call<JsonElement>
+                                @FieldMap fields: Map<String, Any>): Call<JsonElement>
 
     @FormUrlEncoded
     @POST("api/auth/transactionDisputeMail")

@@ -323,13 +323,9 @@ object AppConstants {
         return if (date1 != null) format1.format(date1) else ""
     }
 
-    /**
-     * country is a const and inlined at compile time, so reading it here, before its declaration,
-     * still yields "UK".
-     */
-    val typeFilter: AutocompleteFilter = AutocompleteFilter.Builder().setCountry(AppConstants.country).build()
-
     const val country = "UK"
+
+    val typeFilter: AutocompleteFilter = AutocompleteFilter.Builder().setCountry(AppConstants.country).build()
 
     val bookingsCurrent = "0"
 
