@@ -7,16 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravavik.workit.activity.HomeActivity;
 import com.dravavik.workit.activity.Splash;
+import com.dravavik.workit.rest.ApiClient;
+import com.dravavik.workit.rest.ApiInterface;
+import com.dravavik.workit.util.PreferenceUtils;
+import com.dravavik.workit.util.Util;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendServer;
@@ -39,6 +53,17 @@ public abstract class AppTestBase {
         System.setProperty("workit.postal_url", server.baseUrl());
     }
 
+    /** Each test is a fresh start of the app's process: no static state is left from an earlier test. */
+    @Before
+    public void freshProcess() {
+        PreferenceUtils.myObj = null;
+        Util.isGuest = false;
+        Util.canCommit = false;
+        Util.networkViewststus = false;
+        Util.isNetworkAvailable = false;
+        Util.listener_internet = null;
+    }
+
     /** Runs the main looper, its delayed messages included, until the condition holds (10 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -59,8 +84,25 @@ public abstract class AppTestBase {
         waitUntil(() -> System.currentTimeMillis() > end);
     }
 
+    /** The FCM token of this device. */
+    public static final String DEVICE_TOKEN = "device-token-of-this-phone";
+
+    /**
+     * What Firebase gives the app on a phone: the default FirebaseApp (from the project's Firebase configuration) and
+     * a registration token for this device, stored where firebase-messaging keeps it, so getToken() answers at once.
+     */
+    public static void firebaseAsOnAPhone() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (FirebaseApp app : FirebaseApp.getApps(context)) app.delete();
+        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("workit-test").setApiKey("test-key").setGcmSenderId("1").build());
+        context.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|1|*",
+                "{\"token\":\"" + DEVICE_TOKEN + "\",\"appVersion\":\"25\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
+    }
+
     /** Launches the manifest's launcher activity and follows it to the activity it opens. */
     public static Activity startApp() {
+        firebaseAsOnAPhone();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
@@ -79,6 +121,60 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static final AtomicInteger people = new AtomicInteger();
+
+    /** A new e-mail address for each person a test signs up. */
+    public static String newEmail(String who) {
+        return who + people.incrementAndGet() + "@example.com";
+    }
+
+    public static ApiInterface api() {
+        return ApiClient.getClient().create(ApiInterface.class);
+    }
+
+    /**
+     * Signs a person up and completes their onboarding through the app's own calls, as the onboarding screens send
+     * them: user type "0" job seeker, "1" restaurant. Returns the sign-up answer's "user" with its "access_token".
+     */
+    public static JsonObject registered(String userType, String email, String password) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("user_type", userType);
+        fields.put("first_name", userType.equals("0") ? "Sam" : "Chef");
+        fields.put("last_name", userType.equals("0") ? "Seeker" : "Owner");
+        fields.put("email", email);
+        fields.put("password", password);
+        fields.put("password_confirmation", password);
+        JsonObject answer = api().performSignup(fields).execute().body().getAsJsonObject();
+        JsonObject user = answer.getAsJsonObject("user");
+        String token = "Bearer " + answer.get("access_token").getAsString();
+        String id = user.get("id").getAsString();
+        Map<String, String> profile = new HashMap<>();
+        profile.put("city_id", "1");
+        JsonElement done;
+        if (userType.equals("0")) {
+            profile.put("step_3", "3");
+            profile.put("worker_type_id", "1");
+            done = api().performCompleteSteps(token, id, profile).execute().body();
+        } else {
+            profile.put("name", "The Test Kitchen");
+            done = api().performRestaurantAdd(token, id, profile).execute().body();
+        }
+        user = done.getAsJsonObject().getAsJsonObject("user");
+        user.addProperty("access_token", token);
+        return user;
+    }
+
+    /** Starts the app and logs in on its login screen; returns the home screen it opens. */
+    public static HomeActivity logIn(String email, String password) {
+        Activity onBoard = startApp();
+        ((TextView) onBoard.findViewById(R.id.et_email)).setText(email);
+        ((TextView) onBoard.findViewById(R.id.et_password)).setText(password);
+        onBoard.findViewById(R.id.txt_login).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(onBoard).getNextStartedActivity()) != null);
+        return (HomeActivity) follow(next[0]);
     }
 
     /** The texts a person sees in a view tree. */

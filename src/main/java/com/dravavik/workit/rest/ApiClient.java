@@ -1,5 +1,8 @@
 package com.dravavik.workit.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dravavik.workit.BuildConfig;
 
 import okhttp3.OkHttpClient;
@@ -11,6 +14,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Retrofit instances for the app's backend (getClient) and the postcode service
  * (getClient_postal). The system properties workit.base_url and workit.postal_url replace the
  * default hosts. String replies go through the scalars converter, everything else through Gson.
+ * Callbacks run on the main thread, where the screens' callbacks touch their views.
  */
 public class ApiClient {
 
@@ -32,6 +36,7 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

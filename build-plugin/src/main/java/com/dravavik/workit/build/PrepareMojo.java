@@ -60,6 +60,7 @@ public class PrepareMojo extends AbstractMojo {
             walk();
             List<File> resDirs = new ArrayList<>();
             Map<String, File> libraryRTxt = new LinkedHashMap<>();
+            List<File> libraryManifests = new ArrayList<>();
             for (Map.Entry<String, String> e : chosen.entrySet()) {
                 String[] ga = e.getKey().split(":");
                 File pom = resolve(ga[0], ga[1], "pom", e.getValue());
@@ -79,13 +80,14 @@ public class PrepareMojo extends AbstractMojo {
                     if (entries != null && entries.length > 0) resDirs.add(mendResources(res, new File(work, "res/" + ga[1])));
                     File rTxt = new File(dir, "R.txt");
                     String pkg = manifestPackage(new File(dir, "AndroidManifest.xml"));
+                    if (pkg != null) libraryManifests.add(new File(dir, "AndroidManifest.xml"));
                     if (rTxt.isFile() && rTxt.length() > 0 && pkg != null) libraryRTxt.merge(pkg, rTxt, (a, b) -> a);
                 } else {
                     addJar(ga[0], ga[1], e.getValue(), null, file);
                 }
             }
             project.setDependencyArtifacts(null);
-            compileResources(resDirs, libraryRTxt);
+            compileResources(resDirs, libraryRTxt, mergeManifests(libraryManifests));
             stageSources();
         } catch (Exception e) {
             throw new MojoExecutionException("android prepare failed: " + e.getMessage(), e);
@@ -202,14 +204,84 @@ public class PrepareMojo extends AbstractMojo {
         return to;
     }
 
-    private void compileResources(List<File> resDirs, Map<String, File> libraryRTxt) throws Exception {
+    /**
+     * The manifest the app runs with, as Android's manifest merger makes it: the libraries' permissions and
+     * application components (activities, services, providers, receivers and their meta-data) added to the app's,
+     * elements of the same name joined, ${applicationId} filled in.
+     */
+    private File mergeManifests(List<File> libraries) throws Exception {
+        javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        org.w3c.dom.Document app = factory.newDocumentBuilder().parse(manifest);
+        String appPackage = app.getDocumentElement().getAttribute("package");
+        org.w3c.dom.Element application = (org.w3c.dom.Element) app.getElementsByTagName("application").item(0);
+        Map<String, org.w3c.dom.Element> byName = new HashMap<>();
+        Set<String> permissions = new HashSet<>();
+        for (org.w3c.dom.Node n = application.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof org.w3c.dom.Element) byName.put(((org.w3c.dom.Element) n).getAttributeNS(ANDROID, "name"), (org.w3c.dom.Element) n);
+        for (org.w3c.dom.Node n = app.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof org.w3c.dom.Element && n.getNodeName().equals("uses-permission")) permissions.add(((org.w3c.dom.Element) n).getAttributeNS(ANDROID, "name"));
+        for (File file : libraries) {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("${applicationId}", appPackage);
+            org.w3c.dom.Document lib = factory.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+            for (org.w3c.dom.Node n = lib.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (!(n instanceof org.w3c.dom.Element) || !n.getNodeName().equals("uses-permission")) continue;
+                if (permissions.add(((org.w3c.dom.Element) n).getAttributeNS(ANDROID, "name")))
+                    app.getDocumentElement().insertBefore(importClean(app, n), application);
+            }
+            org.w3c.dom.NodeList apps = lib.getElementsByTagName("application");
+            if (apps.getLength() == 0) continue;
+            for (org.w3c.dom.Node n = apps.item(0).getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (!(n instanceof org.w3c.dom.Element)) continue;
+                String name = ((org.w3c.dom.Element) n).getAttributeNS(ANDROID, "name");
+                if (name.startsWith(".")) name = manifestPackage(file) + name;
+                org.w3c.dom.Element same = byName.get(name);
+                if (same == null) {
+                    org.w3c.dom.Element copy = importClean(app, n);
+                    copy.setAttributeNS(ANDROID, "android:name", name);
+                    application.appendChild(copy);
+                    byName.put(name, copy);
+                } else {
+                    for (org.w3c.dom.Node c = n.getFirstChild(); c != null; c = c.getNextSibling())
+                        if (c instanceof org.w3c.dom.Element) same.appendChild(importClean(app, c));
+                }
+            }
+        }
+        File out = new File(work, "out/AndroidManifest.xml");
+        out.getParentFile().mkdirs();
+        javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+                .transform(new javax.xml.transform.dom.DOMSource(app), new javax.xml.transform.stream.StreamResult(out));
+        return out;
+    }
+
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+
+    /** A copy of a library's element without the merger's tools: attributes. */
+    private static org.w3c.dom.Element importClean(org.w3c.dom.Document into, org.w3c.dom.Node node) {
+        org.w3c.dom.Element copy = (org.w3c.dom.Element) into.importNode(node, true);
+        org.w3c.dom.NodeList all = copy.getElementsByTagName("*");
+        List<org.w3c.dom.Element> elements = new ArrayList<>();
+        elements.add(copy);
+        for (int i = 0; i < all.getLength(); i++) elements.add((org.w3c.dom.Element) all.item(i));
+        for (org.w3c.dom.Element e : elements) {
+            org.w3c.dom.NamedNodeMap attrs = e.getAttributes();
+            for (int i = attrs.getLength() - 1; i >= 0; i--) {
+                org.w3c.dom.Node a = attrs.item(i);
+                if ("http://schemas.android.com/tools".equals(a.getNamespaceURI()) || "xmlns:tools".equals(a.getNodeName()))
+                    e.removeAttributeNode((org.w3c.dom.Attr) a);
+            }
+        }
+        return copy;
+    }
+
+    private void compileResources(List<File> resDirs, Map<String, File> libraryRTxt, File mergedManifest) throws Exception {
         File gen = new File(work, "generated-sources");
         File out = new File(work, "out");
         deleteTree(gen);
         gen.mkdirs();
         out.mkdirs();
         List<String> cmd = new ArrayList<>(Arrays.asList(aapt, "package", "-f", "-m", "--auto-add-overlay",
-                "-M", manifest.getAbsolutePath(), "-I", frameworkApk.getAbsolutePath(), "-J", gen.getAbsolutePath(),
+                "-M", mergedManifest.getAbsolutePath(), "-I", frameworkApk.getAbsolutePath(), "-J", gen.getAbsolutePath(),
                 "-F", new File(out, "resources.ap_").getAbsolutePath(), "--output-text-symbols", out.getAbsolutePath(),
                 "-S", resourceDirectory.getAbsolutePath()));
         if (extraResourceDirectories != null) for (String dir : extraResourceDirectories.split(",")) if (!dir.trim().isEmpty()) { cmd.add("-S"); cmd.add(dir.trim()); }
@@ -238,7 +310,7 @@ public class PrepareMojo extends AbstractMojo {
         File testConfig = new File(work, "test-config");
         File props = new File(testConfig, "com/android/tools/test_config.properties");
         props.getParentFile().mkdirs();
-        Files.write(props.toPath(), ("android_merged_manifest=" + manifest.getAbsolutePath() + "\n"
+        Files.write(props.toPath(), ("android_merged_manifest=" + mergedManifest.getAbsolutePath() + "\n"
                 + "android_resource_apk=" + new File(out, "resources.ap_").getAbsolutePath() + "\n"
                 + "android_custom_package=" + appPackage + "\n").getBytes(StandardCharsets.UTF_8));
         Resource r = new Resource();
