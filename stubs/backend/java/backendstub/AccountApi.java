@@ -312,8 +312,9 @@ final class AccountApi {
 
     /**
      * Job seeker onboarding: step_1 employee statements, step_2 privacy policy accepted, step_3
-     * the profile (city, postcode, worker type, wage, NI number, photo, passport, resume); any
-     * later step also completes the profile. signup_status follows (1, 2, then done).
+     * the profile (city, postcode, worker type, wage, NI number, photo, passport, resume), which
+     * completes it. signup_status follows (1, 2, then done). Accounts left at 3 to 5 by the older
+     * steps go on with step_4 bank details (4), step_5 work days and photos (5), step_6 agreement (done).
      */
     static JsonElement jobSeekerAdd(Req r) {
         Store st = r.store;
@@ -332,7 +333,7 @@ final class AccountApi {
             if (!r.has("hourly_rate_id")) u.addProperty("hourly_rate_id", J.s(wt, "hourly_rate_id"));
             if (!r.has("wage_per_hour") || r.num("wage_per_hour") == 0) u.addProperty("wage_per_hour", J.s(wt, "default_amount"));
         }
-        int status = step >= 3 ? SEEKER_DONE : Math.max(J.i(u, "signup_status"), step);
+        int status = step == 3 || step >= 6 ? SEEKER_DONE : Math.max(J.i(u, "signup_status"), step);
         u.addProperty("signup_status", status);
         if (status == SEEKER_DONE) u.addProperty("approve_status", 1);
         return J.ok(step >= 3 ? "Profile completed successfully" : "Step saved successfully", "user", userJson(st, u));

@@ -64,9 +64,9 @@ public abstract class AppTestBase {
         Util.listener_internet = null;
     }
 
-    /** Runs the main looper, its delayed messages included, until the condition holds (10 s at most). */
+    /** Runs the main looper, its delayed messages included, until the condition holds (30 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get there in time");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -1,8 +1,7 @@
 /*
  * Stand-in: replaces DatabaseReference of firebase-database (not served by any registry reachable here).
  * A node of FirebaseDatabase's in-memory tree: child(..) and push() walk or add nodes, setValue(..) stores a
- * value in place of what the node held. getValue() reads it back (the real client reads through listeners):
- * the stored value, or for a node with children a map of child key to child value.
+ * value in place of what the node held.
  */
 package com.google.firebase.database;
 
@@ -58,19 +57,5 @@ public class DatabaseReference {
     public synchronized void setValue(Object value) {
         children.clear();
         this.value = value;
-    }
-
-    public synchronized Object getValue() {
-        if (children.isEmpty()) {
-            return value;
-        }
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (Map.Entry<String, DatabaseReference> entry : children.entrySet()) {
-            Object childValue = entry.getValue().getValue();
-            if (childValue != null) {
-                map.put(entry.getKey(), childValue);
-            }
-        }
-        return map;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in: replaces FirebaseDatabase of firebase-database (the Realtime Database client, which no registry
- * reachable here serves). One in-memory tree per process, the written values stay readable through
- * DatabaseReference. It needs no FirebaseApp and no Firebase initialisation.
+ * reachable here serves). One in-memory tree per process. It needs no FirebaseApp and no Firebase
+ * initialisation.
  */
 package com.google.firebase.database;
 

@@ -110,6 +110,7 @@ class HomeActivity : BaseActivity(), FragmentInterface,
 
         try {
             Util.listener_internet = this@HomeActivity
+            (application as MyApplication).setInternetConnectionListener(this@HomeActivity)
         } catch (e: Exception) {
 
         }

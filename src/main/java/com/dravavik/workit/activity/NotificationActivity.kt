@@ -114,14 +114,14 @@ class NotificationActivity: AppCompatActivity(), NotificationInterface {
         recyclerView = findViewById(R.id.notificationList) as RecyclerView
         recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false)
 
+        // Created before its row-tap callback is set, so the callback reaches this list's adapter.
+        adapter = NotificationListAdapter(app, this)
         adapter?.itemSelected = {
             LogsUtils.makeLogE("ssss", ">>>")
             it.let {
                 redirectTheNotficationItem(it)
             }
         }
-        // Passing this as NotificationInterface sends row taps to itemSelected.
-        adapter = NotificationListAdapter(app, this)
         recyclerView?.adapter = adapter
 
         LogsUtils.makeLogE("ssss", ">>sssssss>")

@@ -53,6 +53,7 @@ public class OnBoardActivity extends BaseActivity implements FragmentInterface, 
             // A static reference lets other code reach this activity. Splash.onResume sets it back
             // to null.
             Util.listener_internet = this;
+            ((MyApplication) getApplication()).setInternetConnectionListener(this);
         }
         catch(Exception e)
         {

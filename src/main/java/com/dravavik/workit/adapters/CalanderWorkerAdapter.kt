@@ -57,24 +57,24 @@ class CalanderWorkerAdapter(val context: Context, val mItemList: List<JobDate>?,
             if (redirectionIndicator != -1){
                 if(redirectionIndicator != 0) {
                     val bookingsFragment = JobSeekerBookingsFragment(objInterfacenew)
-                    // Each branch adds its replace to the back stack, so Back returns to this
+                    // Each branch adds its screen on top with a back-stack entry, so Back returns to this
                     // list.
                     val transactionBookings = activity.getSupportFragmentManager().beginTransaction()
-                    transactionBookings.replace(R.id.fragment_switch, bookingsFragment)
+                    transactionBookings.add(R.id.fragment_switch, bookingsFragment)
                     transactionBookings.addToBackStack("")
                     transactionBookings.commit()
                 }
                 else {
                     val sessionList = JobseekerSessionList(objInterfacenew)
                     val transactionSession = activity.getSupportFragmentManager().beginTransaction()
-                    transactionSession.replace(R.id.fragment_switch, sessionList)
+                    transactionSession.add(R.id.fragment_switch, sessionList)
                     transactionSession.addToBackStack("")
                     transactionSession.commit()
                 }
             } else {
                 val acceptedJobsFragment = RestaurantTransactionList(objInterfacenew)
                 val transactionRest = activity.getSupportFragmentManager().beginTransaction()
-                transactionRest.replace(R.id.fragment_switch, acceptedJobsFragment)
+                transactionRest.add(R.id.fragment_switch, acceptedJobsFragment)
                 transactionRest.addToBackStack("")
                 transactionRest.commit()
             }

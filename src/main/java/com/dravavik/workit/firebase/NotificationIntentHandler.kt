@@ -20,7 +20,8 @@ import org.json.JSONObject
      val channel_id=notification["channel_id"]
      // A missing data_id leaves type null, and no approve-status branch matches it.
      val type= notification["data_id"]?.toInt()
-     // A "[]" payload becomes null, so the extra put below holds the text "null".
+     // A "[]" payload becomes null, so no notification_data extra is put and HomeActivity takes
+     // its without-data path.
      val  data=if (notification["notification_data"]=="[]") null else JSONObject(notification["notification_data"])
 
 
@@ -52,9 +53,9 @@ import org.json.JSONObject
          Intent(context,OnBoardActivity::class.java)
      }
 
-     intent.putExtra("notification_data",data.toString())
+     intent.putExtra("notification_data",data?.toString())
      intent.putExtra("notification_type",type    )
-     intent.putExtra("notification_channel",channel_id)
+     intent.putExtra("notification_channel",channel_id?.toInt())
 
      // Request code 1 is shared by every notification, and FLAG_UPDATE_CURRENT overwrites the
      // extras of any earlier intent still pending.

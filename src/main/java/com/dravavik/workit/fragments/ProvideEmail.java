@@ -135,6 +135,7 @@ public class ProvideEmail extends Fragment {
                             ModelLogin model_login = new ModelLogin();
                             model_login = gson.fromJson(jsonobject.getJSONObject("user").toString(), ModelLogin.class);
                             LogsUtils.INSTANCE.makeLogE(">>", "getSignup_status>>" + model_login.getSignup_status());
+                            model_login.setAuthToken(jsonobject.getString("access_token"));
                             PreferenceUtils.getInstance(getActivity()).setuserPreference(model_login);
                             // User type "0" goes to EmployeeStatement. Others go to the privacy
                             // policy, not yet accepted.

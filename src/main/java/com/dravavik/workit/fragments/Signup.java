@@ -26,7 +26,9 @@ import com.facebook.GraphResponse;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -364,7 +366,7 @@ public class Signup extends Fragment implements GoogleApiClient.OnConnectionFail
 
     @OnClick(R.id.loginWithGPlus)
     public void gPluslogin(View v) {
-
+        startActivityForResult(GoogleSignIn.getClient(getActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()).getSignInIntent(), RC_SIGN_IN);
     }
 
     /**
@@ -619,6 +621,7 @@ public class Signup extends Fragment implements GoogleApiClient.OnConnectionFail
                                 user_data = new ModelLogin();
                                 user_data = gson.fromJson(jsonObj.getJSONObject("user").toString(), ModelLogin.class);
                                 LogsUtils.INSTANCE.makeLogE(">>", "getSignup_status>>" + user_data.getSignup_status());
+                                user_data.setAuthToken(jsonObj.getString("access_token"));
                                 PreferenceUtils.getInstance(getActivity()).setuserPreference(user_data);
                                 // The next screen follows the user type returned by the server,
                                 // not this fragment's user_type.

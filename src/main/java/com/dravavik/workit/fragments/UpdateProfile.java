@@ -87,17 +87,19 @@ public class UpdateProfile extends Fragment {
 
         ArrayList<Fragment> _fragments = new ArrayList<>();
         _fragments.add(new UpdateProfile_UserDetails(objInterface,this));
+        _fragments.add(new UpdateProfile_BankDetails(objInterface,this));
+        _fragments.add(new UpdateProfile_WorkDetails(objInterface,this));
         _fragments.add(new Agreement(objInterface,this));
 
         ArrayList<Fragment> updatedFragments = new ArrayList<>();
-        // Only index 0 can ever be copied. With position 0 the list holds one page (user details).
-        // With position 1 or more it is empty.
-        for(int i = position; i < 1; i++) {
+        // With position 0 the list holds one page (user details, whose save completes the
+        // registration). With position 1 to 3 it holds the steps from that one to the agreement.
+        for(int i = position; i < (position == 0 ? 1 : _fragments.size()); i++) {
             updatedFragments.add(_fragments.get(i));
         }
 
-        // The indicator row is shown only when exactly one page was selected.
-        if(updatedFragments.size() == 1){
+        // The indicator row holds the arrows and save that submit the steps.
+        if(updatedFragments.size() > 0){
             linlay_indicators.setVisibility(View.VISIBLE);
         }
 

@@ -935,7 +935,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/auth/findReplace")
     abstract fun replaceSession(@Header("Authorization") authorization: String,
-                                @FieldMap fields: Map<String, Any>): Call<JsonElement>
+                                @FieldMap fields: Map<String, @JvmSuppressWildcards Any>): Call<JsonElement>
 
     @FormUrlEncoded
     @POST("api/auth/transactionDisputeMail")

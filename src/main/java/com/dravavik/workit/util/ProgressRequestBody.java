@@ -22,7 +22,7 @@ public class ProgressRequestBody extends RequestBody {
 
     private static final int DEFAULT_BUFFER_SIZE = 2048;
     int total = 12;
-    int flag = 0;
+    int flag = 1;
 
     public interface UploadCallbacks {
         void onProgressUpdate(int percentage, long total);
@@ -67,7 +67,8 @@ public class ProgressRequestBody extends RequestBody {
                 total += read;
                 sink.flush();
 
-                // The body is only written from the second call of writeTo onwards
+                // flag starts at 1: the client has no interceptor that reads the body before the
+                // network write, so the first call of writeTo already writes it
                 if (flag != 0) {
                     handler.post(new ProgressUpdater(uploaded, fileLength));
                     uploaded += read;

@@ -407,7 +407,7 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
             .setOnClickListener { objInterface.commit(JobSeekerFilterFragment(objInterface, this)) }
 
         requireView().findViewById<RecyclerView>(R.id.recyclerViewAvailableJobs)
-            .addOnScrollListener(object : PaginationScrollListener(gridLayoutManager1) {
+            .addOnScrollListener(object : PaginationScrollListener(requireView().findViewById<RecyclerView>(R.id.recyclerViewAvailableJobs).layoutManager as LinearLayoutManager) {
                 // isLoading1 goes true before the request and is cleared only in loadNextPage1's
                 // response, which stops the listener from asking again meanwhile. The page index
                 // advances even when isLastPage1 stops the request.
@@ -433,7 +433,7 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                 }
             })
         requireView().findViewById<RecyclerView>(R.id.recyclerViewRestaurantRequest)
-            .addOnScrollListener(object : PaginationScrollListener(gridLayoutManager2) {
+            .addOnScrollListener(object : PaginationScrollListener(requireView().findViewById<RecyclerView>(R.id.recyclerViewRestaurantRequest).layoutManager as LinearLayoutManager) {
                 // Same loading and page-index rules as the available-jobs listener, using the
                 // request list's counters.
                 override fun loadMoreItems() {
@@ -566,8 +566,8 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                     if (obj.getInt("success") == 1) {
                         LogsUtils.makeLogE("jobss", ">>>" + obj)
                         val jobs = obj.getJSONArray("jobs")
-                        // Replaced with a fresh list on each first-page load; loadNextPage1
-                        // appends to it.
+                        // Replaced with a fresh list on each page load, so only that page is
+                        // added to the adapter.
                         jobsArrayList1 = ArrayList()
                         var i = 0
                         while (i < jobs.length()) {
@@ -622,6 +622,7 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                     isLoading1 = false
                     if (obj.getInt("success") == 1) {
                         val jobs = obj.getJSONArray("jobs")
+                        jobsArrayList1 = ArrayList()
                         var i = 0
                         while (i < jobs.length()) {
                             val jobDetails = Gson().fromJson(jobs.get(i).toString(), JobListingModel::class.java)
@@ -662,8 +663,8 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                     val obj = JSONObject(response.body().toString())
                     if (obj.getInt("success") == 1) {
                         val jobs = obj.getJSONArray("job_requests")
-                        // Replaced with a fresh list on each first-page load; loadNextPage2
-                        // appends to it.
+                        // Replaced with a fresh list on each page load, so only that page is
+                        // added to the adapter.
                         jobsArrayList2 =
                             ArrayList()
                         var i = 0
@@ -750,6 +751,7 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                     isLoading2 = false
                     if (obj.getInt("success") == 1) {
                         val jobs = obj.getJSONArray("job_requests")
+                        jobsArrayList2 = ArrayList()
                         var i = 0
                         while (i < jobs.length()) {
                             val jobDetails = Gson().fromJson(jobs.get(i).toString(), JobListingModel::class.java)

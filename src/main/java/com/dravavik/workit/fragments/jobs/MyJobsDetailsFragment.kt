@@ -282,9 +282,12 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
 
     /**
      * Redraws the list this screen was opened from, and does nothing when no adapter was given.
+     * A no-show dialog's "Yes" hands its status here ("1" front of house, "2" chef, "3" kitchen
+     * porter, "4" bar staff), which opens the no-show screen for that worker type.
      */
     override fun refreshData(data:Any?) {
        myJobsRecyclerViewAdapter?.notifyDataSetChanged()
+       if (data is String) redirectToShow(listOf(1, 0, 2, 3)[data.toInt() - 1])
     }
 
     override fun onCreateView(
@@ -2067,11 +2070,11 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
 
         System.out.println("autoApproval:"+autoApproval)
 
-        // Option 1 maps to "1" and option 2 to "0". If no option is selected, a single space is
-        // sent.
-        val option = if(view?.findViewById<RadioGroup>(R.id.radio_group_status)!!.checkedRadioButtonId == R.id.radio_option1) {
+        // "This rate includes holiday pay" maps to "1" and "I'll pay holiday on top" to "0", as
+        // init() shows type. If no option is selected, a single space is sent.
+        val option = if(view?.findViewById<RadioGroup>(R.id.radio_group_status)!!.checkedRadioButtonId == R.id.radio_this_rate_includes_holiday_pay) {
             "1"
-        }else if(view?.findViewById<RadioGroup>(R.id.radio_group_status)!!.checkedRadioButtonId == R.id.radio_option2) {
+        }else if(view?.findViewById<RadioGroup>(R.id.radio_group_status)!!.checkedRadioButtonId == R.id.radio_i_payholiday_ontop) {
             "0"
         }else{
             " "
@@ -2375,7 +2378,9 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
                         }
 
                         // Every request is added here whatever the filter, so the layout choice
-                        // below counts all responses, not only the shown ones.
+                        // below counts all responses, not only the shown ones. Each reload
+                        // replaces the previous load's entries.
+                        jobResponseList.clear()
                         for (index in 0 until jobRequests.size) {
                             val applicantHistory: JobResponse = jobRequests[index]
                             jobResponseList.add(applicantHistory)

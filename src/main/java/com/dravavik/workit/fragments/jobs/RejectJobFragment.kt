@@ -297,8 +297,8 @@ class RejectJobFragment : Fragment, View.OnClickListener, caendarInterface {
             LogsUtils.makeLogE(TAG, "onClick textViewHourlyRate.id")
         } else if (view.id == this.view!!.findViewById<LinearLayout>(R.id.linearLayoutRejectOffer).id) {
             if (rejectReason.isNotEmpty()) {
-                // Any chosen reason text other than "Reason" submits straight away.
-                if (rejectReason != "Reason") {
+                // Any chosen reason text other than the prompt submits straight away.
+                if (rejectReason != "Reason For Rejecting this offer") {
                     rejectJob()
                 } else if (rejectReason == resources.getString(R.string.rate) && hourlyRateID.isNotEmpty()) {
                     this.view!!.findViewById<EditText>(R.id.textViewHourlyRate).background =

@@ -1325,7 +1325,7 @@ public class MyProfile_Restaurant extends Fragment implements NumberPicker.OnVal
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 objInterface.hideProgress();
 
-                if (response.body() != null) {
+                if (response.body() != null || !response.isSuccessful()) {
                     if (response.isSuccessful()) {
                         try {
                             JSONObject jsonResponse = new JSONObject(response.body().toString());

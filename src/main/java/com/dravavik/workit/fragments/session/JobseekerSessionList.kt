@@ -469,8 +469,8 @@ class JobseekerSessionList(private var objInterface: FragmentInterface) : Fragme
     }
 
     /**
-     * A rating is only sent when the session has a rating with non-empty comments and also has a
-     * booking_time_log. Otherwise the tap does nothing.
+     * A rating is only sent when the session has a rating and also has a booking_time_log; a
+     * rating of 3 or more goes with empty comments. Otherwise the tap does nothing.
      */
     override fun onRated(position: Int) {
         LogsUtils.makeLogE(TAG, "onRated>$position")
@@ -478,7 +478,7 @@ class JobseekerSessionList(private var objInterface: FragmentInterface) : Fragme
         if (mySession!![position].rating == null) {
 
         } else {
-            if (mySession!![position].rating.comments == null || mySession!![position].rating.comments == "") {
+            if (mySession!![position].rating.comments == null) {
             } else {
                 if (mySession!![position].booking_time_log == null) {
 

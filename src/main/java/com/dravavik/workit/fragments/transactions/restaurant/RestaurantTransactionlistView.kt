@@ -134,7 +134,7 @@ class RestaurantTransactionlistView(
                         // does not append duplicates.
                         if (mTransactionAdapter.itemCount > 0)
                             mTransactionAdapter.clear()
-                        println("transactionResponse:" + Gson().toJson(response));
+                        println("transactionResponse:" + Gson().toJson(response.body()));
 
                         // The success flag is compared as text. getString also turns a numeric 1
                         // into "1".

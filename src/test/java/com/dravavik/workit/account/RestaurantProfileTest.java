@@ -1,0 +1,68 @@
+package com.dravavik.workit.account;
+
+import android.app.Activity;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravavik.workit.R;
+import com.dravavik.workit.activity.HomeActivity;
+import com.dravavik.workit.fragments.PrivacyPolicy;
+import com.dravavik.workit.fragments.RegistrationCompleteFragment;
+import com.dravavik.workit.fragments.UpdateProfile_Restaurant;
+import com.dravavik.workit.util.PreferenceUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 8 (restaurant form), 10 and 11: a new restaurant accepts the policy, completes its profile and goes home. */
+public class RestaurantProfileTest extends AccountSupport {
+
+    @Test
+    public void newRestaurantCompletesItsProfile() throws Exception {
+        String email = newEmail("chef");
+        LogInTest.signedUp("1", email);
+        Activity onBoard = tapLogIn(email, "secret1");
+        OnboardingTest.readAndAgree(waitFor(onBoard, PrivacyPolicy.class), "/agreement/1/privacy_policy");
+        Fragment profile = waitFor(onBoard, UpdateProfile_Restaurant.class);
+        JsonObject user = server.store.userByEmail(email);
+        assertEquals(2, user.get("signup_status").getAsInt());
+
+        press(profile, R.id.txt_save);
+        waitUntil(() -> shows(onBoard, profile.getString(R.string.please_enter_restaurant_name)));
+
+        type(profile, R.id.et_restaurant, "The Corner Bistro");
+        type(profile, R.id.txt_address_res, "1 High Street");
+        type(profile, R.id.et_postal_code_restaurant, "EC1A 1BB");
+        ((Spinner) view(profile, R.id.spinner_nationality)).setSelection(1);
+        type(profile, R.id.et_contact_name, "Chef Owner");
+        type(profile, R.id.et_contact_number, "07000000000");
+        type(profile, R.id.et_finance_email, "accounts@example.com");
+        waitUntil(() -> ((TextView) view(profile, R.id.et_postal_code_restaurant)).getCompoundDrawables()[2] != null
+                && "Manchester".equals(String.valueOf(((TextView) view(profile, R.id.txt_location)).getHint())));
+        settle();
+        press(profile, R.id.txt_save);
+        waitUntil(() -> shows(onBoard, profile.getString(R.string.accept_agreement)));
+
+        tap(profile, R.id.linlay_agreement);
+        OnboardingTest.readAndAgree(waitFor(onBoard, PrivacyPolicy.class), "/agreement/1/workit_contract");
+        waitFor(onBoard, UpdateProfile_Restaurant.class);
+        assertTrue(view(profile, R.id.linlay_agrementdate).isShown());
+
+        tap(profile, R.id.txt_save);
+        Fragment done = waitFor(onBoard, RegistrationCompleteFragment.class);
+        assertEquals(3, user.get("signup_status").getAsInt());
+        JsonObject restaurant = server.store.restaurantOf(user);
+        assertEquals("The Corner Bistro", OnboardingTest.field(restaurant, "name"));
+        assertEquals("EC1A 1BB", OnboardingTest.field(restaurant, "postal_code"));
+        assertEquals("2", OnboardingTest.field(restaurant, "city_id"));
+        assertEquals(restaurant.get("id").getAsString(), PreferenceUtils.getInstance(onBoard).getRestaurant_id());
+
+        tap(done, R.id.button_continue);
+        assertEquals(HomeActivity.class.getName(), nextStarted(onBoard).getComponent().getClassName());
+    }
+}

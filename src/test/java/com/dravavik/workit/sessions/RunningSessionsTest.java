@@ -1,0 +1,98 @@
+package com.dravavik.workit.sessions;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravavik.workit.R;
+import com.dravavik.workit.activity.HomeActivity;
+import com.dravavik.workit.fragments.bookings.restaurant.CancelSessionFragment;
+import com.dravavik.workit.fragments.session.ReastaurantRunningSessions;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Restaurant: Session tab / drawer "Current running sessions". */
+public class RunningSessionsTest extends SessionsTestSupport {
+
+    private static RecyclerView sessions(HomeActivity home) {
+        return shown(home, ReastaurantRunningSessions.class).requireView().findViewById(R.id.recyclerView_sessions);
+    }
+
+    @Test
+    public void restaurantAddsAndEditsSessionTimes() throws Exception {
+        String email = newEmail("chef");
+        JsonObject chef = registered("1", email, PW);
+        JsonObject ann = seeker("Ann"), bob = seeker("Bob");
+        booked(chef, "Dinner rush", 0, 2, ann, bob);
+        HomeActivity home = logIn(email, PW);
+        tap(home, R.id.linlay_currentrunningsessions);
+        RecyclerView list = sessions(home);
+        waitUntil(() -> rows(list).size() == 2);
+
+        tap(row(list, name(ann)), R.id.img_session_user);
+        tap(row(list, name(bob)), R.id.img_session_user);
+        tap(home, R.id.linearLayoutAccept);
+        pickTime(9, 0);
+        waitUntil(() -> rows(list).stream().filter(r -> r.contains("09:00")).count() == 2);
+
+        tap(row(list, name(ann)), R.id.txt_session_starttime);
+        pickTime(9, 30);
+        waitUntil(() -> visibleTexts(row(list, name(ann))).contains("09:30"));
+        tap(row(list, name(ann)), R.id.txt_session_endtime);
+        pickTime(17, 0);
+        waitUntil(() -> visibleTexts(row(list, name(ann))).contains("17:00"));
+        System.out.println("Sessions: " + rows(list));
+        assertTrue(visibleTexts(row(list, name(bob))).contains("09:00"));
+    }
+
+    @Test
+    public void anEndNeedsAStartFirst() throws Exception {
+        String email = newEmail("chef");
+        JsonObject chef = registered("1", email, PW);
+        JsonObject ann = seeker("Ann");
+        booked(chef, "Brunch", 0, 1, ann);
+        HomeActivity home = logIn(email, PW);
+        tap(home, R.id.linlay_currentrunningsessions);
+        RecyclerView list = sessions(home);
+        waitUntil(() -> rows(list).size() == 1);
+
+        Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(row(list, name(ann)), R.id.txt_session_endtime);
+        assertTrue("no end picker without a start", org.robolectric.shadows.ShadowDialog.getLatestDialog() == before);
+        tap(row(list, name(ann)), R.id.img_session_user);
+        tap(home, R.id.linearLayoutReject);
+        pickTime(17, 0);
+        waitUntil(() -> screen(home).contains("Please add the start time first."));
+        assertTrue(visibleTexts(row(list, name(ann))).contains("End"));
+    }
+
+    @Test
+    public void restaurantCancelsASessionAfterItsWarning() throws Exception {
+        String email = newEmail("chef");
+        JsonObject chef = registered("1", email, PW);
+        JsonObject ann = seeker("Ann"), bob = seeker("Bob");
+        int job = booked(chef, "Lunch", 0, 1, ann, bob);
+        HomeActivity home = logIn(email, PW);
+        tap(home, R.id.linlay_currentrunningsessions);
+        waitUntil(() -> rows(sessions(home)).size() == 2);
+
+        for (boolean sure : new boolean[]{false, true}) {
+            tap(row(sessions(home), name(bob)), R.id.sessionCancel);
+            Dialog reason = dialog();
+            choose(reason.findViewById(R.id.cancel_reason), 2);
+            tap(reason.getWindow().getDecorView(), R.id.yes);
+            CancelSessionFragment warning = shown(home, CancelSessionFragment.class);
+            Dialog ask = dialog();
+            assertTrue(visibleTexts(ask.getWindow().getDecorView()).toString().contains("you will be charged"));
+            tap(ask.getWindow().getDecorView(), sure ? R.id.yes_cancel : R.id.no_cancel);
+            waitUntil(() -> !warning.isAdded());
+            waitUntil(() -> rows(sessions(home)).size() == (sure ? 1 : 2));
+            assertEquals(sure ? 0 : 1, booking(chef, job, bob));
+        }
+        assertTrue(rows(sessions(home)).get(0).contains(name(ann)));
+    }
+}
