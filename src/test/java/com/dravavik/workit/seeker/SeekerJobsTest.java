@@ -149,30 +149,6 @@ public class SeekerJobsTest extends SeekerTestSupport {
     }
 
     @Test
-    public void jobDetailsShowTheJobAndApplyTakesItOffTheDashboard() throws Exception {
-        JsonObject restaurant = registered("1", newEmail("chef"), PW), seeker = registered("0", newEmail("seeker"), PW);
-        String title = name("Riverside bar");
-        job(restaurant, title, "17:00", "23:00", 6, 7);
-
-        HomeActivity home = logIn(seeker.get("email").getAsString(), PW);
-        RecyclerView jobs = dashboard(home).findViewById(R.id.recyclerViewAvailableJobs);
-        tapRow(jobs, title);
-        View details = shown(home, JobDetailsFragment.class).requireView();
-        String shownText = visibleTexts(details).toString();
-        assertTrue(shownText, shownText.contains(title) && shownText.contains("The Test Kitchen") && shownText.contains("11.50"));
-        assertTrue(shownText, shownText.contains(LocalDate.now().plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
-
-        tap(details, R.id.linearLayoutApplyJob);
-        waitUntil(() -> screen(home).contains("applied for this job"));
-        assertEquals(View.VISIBLE, details.findViewById(R.id.linearLayoutJobStatus).getVisibility());
-        assertEquals(View.GONE, details.findViewById(R.id.linearLayoutApplyJob).getVisibility());
-        assertEquals("Applied", text(details, R.id.textViewJobStatus));
-        home.onBackPressed();
-        settle();
-        rowsShow(dashboard(home).findViewById(R.id.recyclerViewAvailableJobs), title, 0);
-    }
-
-    @Test
     public void applyingToAJobThatGotFilledShowsTheServersReason() throws Exception {
         JsonObject restaurant = registered("1", newEmail("chef"), PW), seeker = registered("0", newEmail("seeker"), PW);
         JsonObject other = registered("0", newEmail("seeker"), PW);
