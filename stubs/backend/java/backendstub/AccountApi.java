@@ -298,11 +298,11 @@ final class AccountApi {
         return me;
     }
 
-    /** Copies the non-empty fields (and kept uploads as NAME_url) of the request onto row. */
+    /** Copies the fields but the id (and kept uploads as NAME_url) of the request onto row. */
     static void copyFields(Req r, JsonObject row, String... skip) {
         List<String> sk = Arrays.asList(skip);
         for (Map.Entry<String, String> e : r.form.entrySet())
-            if (!sk.contains(e.getKey()) && !e.getKey().startsWith("step_") && !e.getKey().equals("_method"))
+            if (!sk.contains(e.getKey()) && !e.getKey().startsWith("step_") && !e.getKey().equals("_method") && !e.getKey().equals("id"))
                 row.addProperty(e.getKey(), e.getValue().trim());
         for (Map.Entry<String, Upload> e : r.files.entrySet()) {
             String key = e.getKey().replaceAll("\\[\\d*]$", "");

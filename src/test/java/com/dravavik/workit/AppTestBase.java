@@ -1,10 +1,12 @@
 package com.dravavik.workit;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import com.dravavik.workit.activity.HomeActivity;
@@ -24,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +38,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +60,21 @@ public abstract class AppTestBase {
 
     /** Each test is a fresh start of the app's process: no static state is left from an earlier test. */
     @Before
-    public void freshProcess() {
+    public void freshProcess() throws Exception {
         PreferenceUtils.myObj = null;
         Util.isGuest = false;
         Util.canCommit = false;
         Util.networkViewststus = false;
         Util.isNetworkAvailable = false;
         Util.listener_internet = null;
+        // nor a snackbar still "current" in material's SnackbarManager (its time-out ran on that test's looper), which
+        // would keep this test's snackbars waiting in line, nor butterknife's click debouncing, re-armed likewise
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // As on a phone with a spoken-feedback service, snackbars come and go without animation: the SnackbarManager
+        // holds one that waits for another to leave only weakly, and the tests' frequent garbage collections drop it.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager.class))
+                .setEnabledAccessibilityServiceList(Collections.singletonList(new AccessibilityServiceInfo()));
     }
 
     /** Runs the main looper, its delayed messages included, until the condition holds (30 s at most). */
@@ -199,5 +212,30 @@ public abstract class AppTestBase {
 
     public static List<String> visibleTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Starts noting the snack bars the screen shows (they are added to the content view; one shown right after another
+     * replaces it, so looking at the screen now and then could miss it).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> snackbars(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content.getTag(R.id.fragment_switch) == null) {
+            List<String> seen = new ArrayList<>();
+            content.setTag(R.id.fragment_switch, seen);
+            content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    TextView text = child.findViewById(com.google.android.material.R.id.snackbar_text);
+                    if (text != null) seen.add(text.getText().toString());
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                }
+            });
+        }
+        return (List<String>) content.getTag(R.id.fragment_switch);
     }
 }

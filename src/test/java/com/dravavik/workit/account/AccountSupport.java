@@ -13,11 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.dravavik.workit.AppTestBase;
 import com.dravavik.workit.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
-import org.robolectric.util.ReflectionHelpers;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,17 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps of the account screens shared by this area's tests. */
 abstract class AccountSupport extends AppTestBase {
-
-    /**
-     * A fresh process also has no snackbar of an earlier test still "current" in material's SnackbarManager
-     * (its time-out ran on that test's looper), which would keep this test's snackbars waiting in line.
-     */
-    @Before
-    public void noSnackbarLeftOver() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
-        // likewise butterknife's click debouncing, re-armed by a message on an earlier test's looper
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** The screen shown in the activity's fragment_switch. */
     static Fragment shown(Activity activity) {
@@ -81,7 +65,7 @@ abstract class AccountSupport extends AppTestBase {
         return visibleTexts(activity).contains(text) || snackbars(activity.getWindow().getDecorView()).contains(text);
     }
 
-    private static List<String> snackbars(View view) {
+    static List<String> snackbars(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getId() == com.google.android.material.R.id.snackbar_text) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)

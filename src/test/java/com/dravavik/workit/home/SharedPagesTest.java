@@ -50,22 +50,9 @@ public class SharedPagesTest extends AppTestBase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** The texts of the snackbars shown in an activity (a new one replaces the older ones). */
-    static List<String> snackbars(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collectSnackbars(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collectSnackbars(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSnackbars(((ViewGroup) view).getChildAt(i), texts);
-    }
-
     /**
-     * The app keeps its password and contact-us answers in process-wide LiveData; screens of earlier tests (activities
-     * Robolectric never destroys) would still observe them, as no process restart drops them here.
+     * Each test is a fresh start of the app's process: the app's process-wide LiveData (password check, contact-us
+     * answer) would still have observers from the screens of earlier tests, which Robolectric never destroys.
      */
     @Before
     public void forgetEarlierScreens() throws Exception {
@@ -91,8 +78,8 @@ public class SharedPagesTest extends AppTestBase {
         waitUntil(() -> top(home, R.id.fragment_switch) instanceof MyProfile_Jobseeker);
     }
 
-    /** From the profile on top: Change Password, filled in and saved. Returns the change screen. */
-    static ChangePassword changePassword(FragmentActivity home, String current, String next, String confirm) {
+    /** From the profile on top: Change Password, filled in and saved. */
+    static void changePassword(FragmentActivity home, String current, String next, String confirm) {
         Fragment profile = top(home, R.id.fragment_switch);
         if (!(profile instanceof ChangePassword)) {
             profile.requireView().findViewById(R.id.txt_change_password).performClick();
@@ -104,7 +91,6 @@ public class SharedPagesTest extends AppTestBase {
         type(screen.requireView(), R.id.et_confirmation_password, confirm);
         screen.requireView().findViewById(R.id.txt_save).performClick();
         settle();
-        return screen;
     }
 
     @Test
@@ -125,14 +111,14 @@ public class SharedPagesTest extends AppTestBase {
         registered("1", chef, "secret1");
         HomeActivity home = logIn(chef, "secret1");
         assertEquals(MyProfile_Restaurant.class, tapRow(home, R.id.linlay_myprofile).getClass());
+        List<String> shown = snackbars(home);
 
         changePassword(home, "short", "secret2", "secret2");
-        waitUntil(() -> snackbars(home).contains("The password must have at least 6 characters"));
+        waitUntil(() -> shown.contains("The password must have at least 6 characters"));
         changePassword(home, "secret1", "secret2", "secret9");
-        System.out.println("snackbars now " + snackbars(home));
-        waitUntil(() -> snackbars(home).contains("The passwords do not match"));
+        waitUntil(() -> shown.contains("The passwords do not match"));
         changePassword(home, "wrong11", "secret2", "secret2");
-        waitUntil(() -> snackbars(home).contains("Your current password is incorrect."));
+        waitUntil(() -> shown.contains("Your current password is incorrect."));
         assertTrue(top(home, R.id.fragment_switch) instanceof ChangePassword);
         assertTrue(loginWorks(chef, "secret1"));
 
@@ -199,8 +185,9 @@ public class SharedPagesTest extends AppTestBase {
         openDrawer(home);
         assertEquals("Ambassador Program", text(home, R.id.txt_invitefriend_restauarant));
         Activity form = follow(tapRowForActivity(home, R.id.linlay_invide_friend_restaurant));
+        List<String> shown = snackbars(form);
         form.findViewById(R.id.submitAmbassador).performClick();
-        waitUntil(() -> snackbars(form).contains("Your request has been send successfully"));
+        waitUntil(() -> shown.contains("Your request has been send successfully"));
 
         openDrawer(home);
         waitUntil(() -> "Invite friend".equals(text(home, R.id.txt_invitefriend_restauarant)));

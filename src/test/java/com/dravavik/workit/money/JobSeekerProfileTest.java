@@ -43,7 +43,8 @@ public class JobSeekerProfileTest extends AppTestBase {
         type(gate.requireView(), R.id.etPassword, password);
         gate.requireView().findViewById(R.id.tvSendpassword).performClick();
         MyProfile_Jobseeker profile = shown(home, MyProfile_Jobseeker.class);
-        after(1100);
+        waitUntil(() -> !text(profile.requireView(), R.id.et_name).isEmpty());
+        after(1100); // the look-up of the stored postcode
         return profile;
     }
 

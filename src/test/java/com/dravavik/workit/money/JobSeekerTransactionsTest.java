@@ -91,4 +91,54 @@ public class JobSeekerTransactionsTest extends AppTestBase {
         quiet();
     }
 
+    @Test
+    public void secondPageHoldsPendingOnesOnly() throws Exception {
+        JsonObject chef = registered("1", newEmail("chef"), "secret1");
+        String email = newEmail("seeker");
+        JsonObject me = registered("0", email, "secret1");
+        paid(workedSession(chef, me, "Paid night", "20:00", "21:00"));
+        for (int i = 0; i < 22; i++) workedSession(chef, me, "Night " + i, "20:00", "21:00");
+        HomeActivity home = logIn(email, "secret1");
+        RecyclerView pending = page(openTransactions(home), JobSeekerTransactionList.class).requireView().findViewById(R.id.recyclerViewTransactionlist);
+        assertEquals(21 + 1, pending.getAdapter().getItemCount()); // a page and its loading row
+        pending.scrollToPosition(21);
+        quiet();
+        assertEquals(22, pending.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dateFilterAndDisputeRules() throws Exception {
+        JsonObject chef = registered("1", newEmail("chef"), "secret1");
+        String email = newEmail("seeker");
+        JsonObject me = registered("0", email, "secret1");
+        String booking = workedSession(chef, me, "Bar night", "20:00", "23:00");
+        paid(workedSession(chef, me, "Cocktail evening", "20:00", "22:00"));
+        HomeActivity home = logIn(email, "secret1");
+        RestaurantTransactionList host = openTransactions(home);
+        View pending = page(host, JobSeekerTransactionList.class).requireView();
+        View paid = page(host, JobSeekerTransaction_List.class).requireView();
+
+        fromTomorrow(pending);
+        assertEquals(0, ((RecyclerView) pending.findViewById(R.id.recyclerViewTransactionlist)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.linearLayoutNoData).getVisibility());
+        fromTomorrow(paid);
+        assertEquals(0, ((RecyclerView) paid.findViewById(R.id.recyclerViewTransactionlist)).getAdapter().getItemCount());
+
+        pending.findViewById(R.id.buttondispute).performClick();
+        View dispute = shown(home, DisputeFragment.class).requireView();
+        dispute.findViewById(R.id.sendMessage).performClick();
+        assertEquals("Enetr valid booking id", ShadowToast.getTextOfLatestToast());
+        type(dispute, R.id.editTextBookingId, booking);
+        dispute.findViewById(R.id.sendMessage).performClick();
+        assertEquals("Enetr a valid message", ShadowToast.getTextOfLatestToast());
+        type(dispute, R.id.editTextMessage, "The hours are wrong");
+        dispute.findViewById(R.id.sendMessage).performClick();
+        quiet();
+        snackbar(home, "Your dispute has been sent. We will get back to you soon.");
+        assertTrue(top(home) instanceof RestaurantTransactionList);
+        synchronized (server.store) {
+            assertEquals(1, server.store.mails.where(m -> m.get("message") != null
+                    && m.get("message").getAsString().equals("The hours are wrong")).size());
+        }
+    }
 }

@@ -37,6 +37,7 @@ import backendstub.Store;
 
 import static com.dravavik.workit.AppTestBase.api;
 import static com.dravavik.workit.AppTestBase.settle;
+import static com.dravavik.workit.AppTestBase.snackbars;
 import static com.dravavik.workit.AppTestBase.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ final class Money {
 
     /** Waits until the screen of this type is on top and its answers have come. */
     static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        snackbars(activity);
         waitUntil(() -> type.isInstance(top(activity)));
         settle();
         return type.cast(top(activity));
@@ -69,22 +71,11 @@ final class Money {
         quiet();
     }
 
-    /** The texts of the snack bars on the screen. */
-    static List<String> snackbars(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Waits for a snack bar with this text. */
+    /** Waits for a snack bar with this text (shown since the last one waited for). */
     static void snackbar(Activity activity, String text) {
-        waitUntil(() -> snackbars(activity).contains(text));
+        List<String> seen = snackbars(activity);
+        waitUntil(() -> seen.remove(text));
+        seen.clear();
     }
 
     /** The row of a list at this position, once the list shows it. */

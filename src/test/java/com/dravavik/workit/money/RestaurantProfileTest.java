@@ -21,7 +21,8 @@ public class RestaurantProfileTest extends AppTestBase {
     static MyProfile_Restaurant openProfile(HomeActivity home) {
         home.findViewById(R.id.linlay_myprofile).performClick();
         MyProfile_Restaurant profile = shown(home, MyProfile_Restaurant.class);
-        after(1100);
+        waitUntil(() -> !text(profile.requireView(), R.id.et_restaurant).isEmpty());
+        after(1100); // the look-up of the stored postcode
         return profile;
     }
 

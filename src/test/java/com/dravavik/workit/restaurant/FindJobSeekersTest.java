@@ -246,4 +246,44 @@ public class FindJobSeekersTest extends RestaurantTestSupport {
         assertEquals(Integer.valueOf(1), asked.get(bob.get("first_name").getAsString()));
         assertEquals(2, asked.size());
     }
+
+    @Test
+    public void guestsSeeTopRatedButNoProfiles() throws Exception {
+        seeker(name("Ann"), 2, 1, null);
+        android.app.Activity onBoard = startApp();
+        click(onBoard.getWindow().getDecorView(), R.id.framelay_guestlogin);
+        click(onBoard.getWindow().getDecorView(), R.id.txt_restaurent);
+        HomeActivity home = (HomeActivity) follow(org.robolectric.Shadows.shadowOf(onBoard).getNextStartedActivity());
+        RestaurantDashboardFragment dash = (RestaurantDashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+        View v = dash.requireView();
+        waitUntil(() -> v.findViewById(R.id.linearLayoutTopRated).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, v.findViewById(R.id.linearLayoutRecommended).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.linearLayoutMyFavourite).getVisibility());
+        tapRow(list(v, R.id.recyclerViewTopRated), 0);
+        assertTrue(screen(home).contains("Please register to view the worker's details"));
+        assertFalse(top(home) instanceof JobSeekerProfileFragment);
+    }
+
+    @Test
+    public void specialitiesNeedAWorkerTypeAndInvitesAnOpenJob() throws Exception {
+        JsonObject ann = seeker(name("Ann"), 2, 1, null);
+        String email = newEmail("chef");
+        JsonObject rest = registered("1", email, PW);
+        HomeActivity home = logIn(email, PW);
+        // the search box of the dashboard: no worker type chosen yet
+        click(home.getSupportFragmentManager().findFragmentById(R.id.framelayout).requireView(), R.id.inputSearch);
+        click(shown(home, SearchJobSeekerFragment.class).requireView(), R.id.textSpeciality);
+        assertEquals("Select workertype", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(top(home) instanceof fragTagSpecialityResturant);
+
+        // a restaurant without open jobs cannot invite to one
+        home.onBackPressed();
+        settle();
+        java.util.List<String> said = snackbars(home);
+        click(profileOf(home, ann).requireView(), R.id.linearLayoutSendRequest);
+        View v = shown(home, SendRequestFragment.class).requireView();
+        waitUntil(() -> said.contains("You have no open jobs."));
+        click(v, R.id.linearLayoutSendInvitation);
+        assertEquals(0, api().performMyJobListWithFilter(restaurantId(rest), 21, 0, 0, token(rest)).execute().body().getAsJsonObject().getAsJsonArray("jobs").size());
+    }
 }

@@ -60,6 +60,8 @@ public class MyJobsTest extends RestaurantTestSupport {
         click(v, R.id.buttonSubmit);
         assertTrue(screen(home).contains("Enter job title"));
         type(v, R.id.editTextJobTitle, "Gala dinner");
+        click(v, R.id.buttonSubmit);
+        assertTrue(screen(home).contains("Enter at least one worker"));
         type(v, R.id.editTextChefCount, "2");
         click(v, R.id.buttonSubmit);
         assertTrue(screen(home).contains("Enter all the field in Chef"));
@@ -143,6 +145,21 @@ public class MyJobsTest extends RestaurantTestSupport {
         assertEquals(ann.get("first_name").getAsString() + " Seeker", names(jobs).get(0));
     }
 
+    @Test
+    public void aLongJobListLoadsPageByPage() throws Exception {
+        String email = newEmail("chef");
+        JsonObject rest = registered("1", email, PW);
+        for (int i = 1; i <= 22; i++) job(rest, "Job " + i, 2, 1, 1);
+        HomeActivity home = logIn(email, PW);
+        RecyclerView jobs = myJobs(home).requireView().findViewById(R.id.recyclerView_myjobs);
+        waitFor(() -> names(jobs).contains("Job 2"), () -> names(jobs));
+        // scrolling to the end brings the last job, each job once
+        jobs.scrollToPosition(jobs.getAdapter().getItemCount() - 1);
+        waitFor(() -> names(jobs).contains("Job 1"), () -> names(jobs));
+        assertEquals(22, names(jobs).stream().filter(n -> n.startsWith("Job ")).distinct().count());
+        assertEquals(22, names(jobs).stream().filter(n -> n.startsWith("Job ")).count());
+    }
+
     /** The names of the jobs the list holds. */
     private static java.util.List<String> names(RecyclerView jobs) {
         settle();
@@ -224,6 +241,11 @@ public class MyJobsTest extends RestaurantTestSupport {
         assertEquals(0, jobShow(rest, id).get("request_status").getAsInt());
 
         click(v, R.id.linearLayoutEdit);
+        // an empty title is refused and the job stays in edit mode
+        type(v, R.id.editTextJobTitleShow, "");
+        click(v, R.id.linearLayoutEdit);
+        assertTrue(screen(home).contains("Enter job title"));
+        assertEquals(home.getString(R.string.save), text(v, R.id.textViewEdit));
         type(v, R.id.editTextJobTitleShow, "Gala night");
         type(v, R.id.editTextChefCount, "3");
         click(v, R.id.linearLayoutEdit);
@@ -318,5 +340,33 @@ public class MyJobsTest extends RestaurantTestSupport {
         RecyclerView free = shown(home, com.dravavik.workit.fragments.session.NoShowFragment.class).requireView().findViewById(R.id.list_noshow);
         waitFor(() -> rows(free).toString().contains(bob.get("first_name").getAsString()), () -> rows(free));
         assertFalse(rows(free).toString().contains(ann.get("first_name").getAsString()));
+    }
+
+    @Test
+    public void cancelOnTheDayWithAReason() throws Exception {
+        JsonObject ann = seeker(name("Ann"), 2, 1, null);
+        String email = newEmail("chef");
+        JsonObject rest = registered("1", email, PW);
+        JsonObject gala = job(rest, "Gala dinner", 2, 1, 0);
+        applies(ann, gala);
+        api().performJobSeekerChangeStatus(gala.get("id").getAsInt(), detailId(gala), request(rest, gala, ann).get("id").getAsInt(), 1, token(rest)).execute();
+        HomeActivity home = logIn(email, PW);
+        View v = details(home, "Gala dinner").requireView();
+        responseOf(v, ann.get("first_name").getAsString()).findViewById(R.id.linearlytcancel).performClick();
+        View ask = dialog().getWindow().getDecorView();
+        assertEquals(home.getString(R.string.reason4), text(ask, R.id.title_text));
+        ((Spinner) ask.findViewById(R.id.cancel_reason)).setSelection(2);
+        settle();
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.reason_type).getVisibility());
+        type(ask, R.id.reason_type, "Party called off");
+        ask.findViewById(R.id.yes).performClick();
+        settle();
+        // the app warns that the hours booked are charged, then cancels
+        View warn = dialog().getWindow().getDecorView();
+        assertTrue(text(warn, R.id.title_texts).contains("you will be charged"));
+        warn.findViewById(R.id.yes_cancel).performClick();
+        waitUntil(() -> {
+            try { return request(rest, gala, ann).get("status").getAsInt() == 5; } catch (Exception e) { throw new AssertionError(e); }
+        });
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TimePicker;
@@ -19,7 +18,6 @@ import com.dravavik.workit.fragments.bookings.jobseeker.JobSeekerBookingsFragmen
 import com.dravavik.workit.fragments.bookings.restaurant.MessageWindowFragment;
 import com.dravavik.workit.fragments.calendar.CalendarFragment;
 import com.dravavik.workit.fragments.calendar.CalendarFragmentNew;
-import com.dravavik.workit.fragments.dashboard.DashboardFragment;
 import com.dravavik.workit.fragments.dashboard.JobSeekerDashboardFragment;
 import com.dravavik.workit.fragments.dashboard.NotificationListFragment;
 import com.dravavik.workit.fragments.jobs.JobDetailsFragment;
@@ -35,6 +33,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,7 +82,7 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         JobSeekerBookingsFragment bookings = openBookings(home);
         RecyclerView upcoming = page(bookings, 0).findViewById(R.id.recyclerViewUpComing);
         rowsShow(upcoming, "Accepted", 2);
-        assertTrue(rows(upcoming).toString(), rows(upcoming).toString().contains(keep) && rows(upcoming).toString().contains(drop));
+        assertTrue(rows(upcoming).toString().contains(keep) && rows(upcoming).toString().contains(drop));
         assertEquals("No booking history available", text(page(bookings, 1), R.id.textViewNoJobs));
 
         // the job's name opens its details
@@ -113,9 +112,8 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         home.onBackPressed();
         settle();
         rowsShow(upcoming, "Cancelled", 1);
-        assertTrue(row(upcoming, drop).toString(), visibleTexts(row(upcoming, drop)).contains("Cancelled"));
-        JsonObject cancelled = bookings(seeker, "0").stream().filter(b -> b.getAsJsonObject("job").get("name").getAsString().equals(drop)).findFirst().get();
-        assertEquals(0, cancelled.get("status").getAsInt());
+        assertTrue(visibleTexts(row(upcoming, drop)).contains("Cancelled"));
+        assertEquals("[0, 1]", bookings(seeker, "0").stream().map(b -> b.get("status").getAsInt()).collect(Collectors.toList()).toString());
 
         // the filter shows the accepted or the cancelled ones
         Spinner filter = page(bookings, 0).findViewById(R.id.spinnerFilterBooking);
@@ -141,7 +139,7 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         tap(tab(home, JobSeekerDashboardFragment.class).requireView(), R.id.toolbar_notification);
         Fragment list = tab(home, NotificationListFragment.class);
         RecyclerView notifications = list.requireView().findViewById(R.id.notificationList);
-        tapRow(notifications, title);
+        tapRow(notifications, "booking for " + title);
         View details = shown(home, BookingDetailsFragment.class).requireView();
         waitUntil(() -> visibleTexts(details).contains(title));
         String shownText = visibleTexts(details).toString();
@@ -193,16 +191,10 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         tap(row(list, away), R.id.txt_submit_replace);
         confirm();
         Dialog when = dialog();
-        for (View v : all(when.findViewById(R.id.sessionRadioGroup))) if (v instanceof RadioButton && ((RadioButton) v).getText().toString().equals("For Today")) v.performClick();
+        ((ViewGroup) when.findViewById(R.id.sessionRadioGroup)).getChildAt(0).performClick(); // "For Today"
         when.findViewById(R.id.submit_findReplace).performClick();
         settle();
         waitUntil(() -> visibleTexts(row(list, away)).contains("Replacement pending"));
-    }
-
-    private static java.util.List<View> all(ViewGroup group) {
-        java.util.List<View> out = new java.util.ArrayList<>();
-        for (int i = 0; i < group.getChildCount(); i++) out.add(group.getChildAt(i));
-        return out;
     }
 
     /** The restaurant's session (time log) id of today for a booking, as its running-sessions screen gets it. */
@@ -264,8 +256,7 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         tapDay(calendar.findViewById(R.id.calendarView), off);
         ((Spinner) calendar.findViewById(R.id.spinner_type)).setSelection(1, false);
         settle();
-        tap(calendar, R.id.txt_save);
-        waitUntil(() -> screen(home).contains("Dates marked as unavailable"));
+        tapSees(home, calendar, R.id.txt_save, "Dates marked as unavailable");
         assertTrue(unavailable(seeker, off));
     }
 
@@ -295,8 +286,7 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         MaterialCalendarView month = calendar.findViewById(R.id.calendarViewdelete);
         waitUntil(() -> marked(month, a) && marked(month, b));
         // nothing picked: nothing is sent
-        tap(calendar, R.id.tvSave);
-        assertTrue(screen(home), screen(home).contains("No date selected to update"));
+        tapSees(home, calendar, R.id.tvSave, "No date selected to update");
 
         tapDay(month, b);
         ((Spinner) calendar.findViewById(R.id.spinnerRej)).setSelection(1, false);

@@ -18,7 +18,6 @@ import com.dravavik.workit.fragments.dashboard.JobSeekerFilterFragment;
 import com.dravavik.workit.fragments.jobs.JobDetailsFragment;
 import com.dravavik.workit.fragments.jobs.RejectJobFragment;
 import com.google.gson.JsonObject;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -65,10 +64,9 @@ public class SeekerJobsTest extends SeekerTestSupport {
         tap(v, R.id.textViewViewAllJobs);
         jobs.scrollToPosition(jobs.getAdapter().getItemCount() - 1);
         waitUntil(() -> listed(jobs).stream().filter(n -> n.startsWith(batch)).count() >= 23);
-        for (int i = 0; i < 23; i++) {
-            String one = batch + " #" + i;
-            assertEquals(listed(jobs).toString(), 1, listed(jobs).stream().filter(one::equals).count());
-        }
+        java.util.List<String> mine = listed(jobs).stream().filter(n -> n.startsWith(batch)).collect(java.util.stream.Collectors.toList());
+        assertEquals(mine.toString(), 23, mine.size());
+        assertEquals(23, new java.util.HashSet<>(mine).size());
         assertEquals(View.GONE, v.findViewById(R.id.linearLayoutMain2).getVisibility());
     }
 
@@ -149,6 +147,26 @@ public class SeekerJobsTest extends SeekerTestSupport {
     }
 
     @Test
+    public void jobDetailsShowTheJobAndApplySendsTheApplication() throws Exception {
+        JsonObject restaurant = registered("1", newEmail("chef"), PW), seeker = registered("0", newEmail("seeker"), PW);
+        String title = name("Riverside bar");
+        job(restaurant, title, "17:00", "23:00", 6, 7);
+
+        HomeActivity home = logIn(seeker.get("email").getAsString(), PW);
+        RecyclerView jobs = dashboard(home).findViewById(R.id.recyclerViewAvailableJobs);
+        tapRow(jobs, title);
+        View details = shown(home, JobDetailsFragment.class).requireView();
+        String shownText = visibleTexts(details).toString();
+        assertTrue(shownText, shownText.contains(title) && shownText.contains("The Test Kitchen") && shownText.contains("11.50"));
+        assertTrue(shownText, shownText.contains(LocalDate.now().plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+
+        tapSees(home, details, R.id.linearLayoutApplyJob, "applied for this job");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.linearLayoutJobStatus).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.linearLayoutApplyJob).getVisibility());
+        assertEquals("Applied", text(details, R.id.textViewJobStatus));
+    }
+
+    @Test
     public void applyingToAJobThatGotFilledShowsTheServersReason() throws Exception {
         JsonObject restaurant = registered("1", newEmail("chef"), PW), seeker = registered("0", newEmail("seeker"), PW);
         JsonObject other = registered("0", newEmail("seeker"), PW);
@@ -165,8 +183,7 @@ public class SeekerJobsTest extends SeekerTestSupport {
         yes.put("status", "1");
         api().performInvitedJobStatus(job.get("id").getAsInt(), invite.get("job_detail_id").getAsInt(), invite.get("id").getAsInt(), token(other), yes).execute();
 
-        tap(details, R.id.linearLayoutApplyJob);
-        waitUntil(() -> screen(home).contains("All positions of this job have been filled."));
+        tapSees(home, details, R.id.linearLayoutApplyJob, "All positions of this job have been filled.");
         assertEquals(View.VISIBLE, details.findViewById(R.id.linearLayoutApplyJob).getVisibility());
     }
 
@@ -199,8 +216,7 @@ public class SeekerJobsTest extends SeekerTestSupport {
         HomeActivity home = logIn(seeker.get("email").getAsString(), PW);
         View reject = rejectScreen(home, title);
         // no reason picked: the app asks for one and sends nothing
-        tap(reject, R.id.linearLayoutRejectOffer);
-        assertTrue(screen(home).contains("Choose reason for reject this job"));
+        tapSees(home, reject, R.id.linearLayoutRejectOffer, "Choose reason for reject this job");
         assertEquals(1, requestOf(seeker, title).get("status").getAsInt());
 
         ((Spinner) reject.findViewById(R.id.spinnerRejectReason)).setSelection(1, false);

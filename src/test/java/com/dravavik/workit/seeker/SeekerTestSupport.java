@@ -148,41 +148,37 @@ abstract class SeekerTestSupport extends AppTestBase {
 
     /** How many rows show that text. */
     static int count(RecyclerView list, String text) {
-        int n = 0;
-        if (!list.isShown()) return 0;
-        for (String r : rows(list)) if (r.contains(text)) n++;
-        return n;
+        return list.isShown() ? (int) rows(list).stream().filter(r -> r.contains(text)).count() : 0;
     }
 
-    /** Waits for the list to show that many rows with that text. */
+    /** Waits for the list to show that many rows with that text (at least one for n = -1). */
     static void rowsShow(RecyclerView list, String text, int n) {
         try {
-            waitUntil(() -> count(list, text) == n);
+            waitUntil(() -> n < 0 ? count(list, text) > 0 : count(list, text) == n);
         } catch (AssertionError e) {
             throw new AssertionError(n + " rows with " + text + " expected in " + rows(list));
         }
     }
 
-    private static void rowsShowSome(RecyclerView list, String text) {
-        try {
-            waitUntil(() -> count(list, text) > 0);
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " expected in " + rows(list));
-        }
-    }
-
     /** The row view showing that text. */
     static View row(RecyclerView list, String text) {
-        rowsShowSome(list, text);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError(text + " is not in " + rows(list));
+        rowsShow(list, text, -1);
+        for (int i = 0; ; i++) if (visibleTexts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
     }
 
     static void tap(View root, int id) {
         root.findViewById(id).performClick();
         settle();
+    }
+
+    /** A tap whose answer a person reads in a snackbar: waits for the message without letting the time run past it. */
+    static void tapSees(HomeActivity home, View root, int id, String message) {
+        root.findViewById(id).performClick();
+        try {
+            waitUntil(() -> screen(home).contains(message));
+        } catch (AssertionError e) {
+            throw new AssertionError(message + " expected on " + screen(home));
+        }
     }
 
     static String text(View root, int id) {

@@ -60,7 +60,6 @@ public class NoShowTest extends SessionsTestSupport {
         NoShowFragment backups = shown(home, NoShowFragment.class);
         waitUntil(() -> !backups.getMUserlist().isEmpty());
         List<String> offered = backups.getMUserlist().stream().map(User::getFirst_name).collect(Collectors.toList());
-        System.out.println("Backups offered: " + offered);
         assertTrue(offered.contains(name(cid)) && offered.contains(name(dee)));
         assertFalse(offered.contains(name(ann)) || offered.contains(name(bob)));
         assertEquals(0, booking(chef, job, ann));

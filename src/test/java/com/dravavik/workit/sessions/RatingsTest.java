@@ -47,8 +47,7 @@ public class RatingsTest extends SessionsTestSupport {
         finishSessions(chef);
         HomeActivity home = logIn(email, PW);
         tap(home, R.id.linlay_currentrunningsessions);
-        shown(home, ReastaurantRunningSessions.class);
-        tap(home, R.id.linearLayoutRate);
+        tap(shown(home, ReastaurantRunningSessions.class).requireView(), R.id.linearLayoutRate);
         RecyclerView list = ratings(home, NotRatedList.class);
         waitUntil(() -> rows(list).size() == 2);
 
@@ -93,7 +92,6 @@ public class RatingsTest extends SessionsTestSupport {
         tap(home, R.id.linearLayoutRatingsRestaurant);
         RecyclerView mine = ratings(home, MyRatingsList.class);
         waitUntil(() -> rows(mine).size() == 3);
-        System.out.println("Restaurant's ratings: " + rows(mine));
         for (int i = 0; i < 3; i++) {
             boolean low = visibleTexts(mine.getChildAt(i)).contains("Paid late");
             assertEquals(low, mine.getChildAt(i).findViewById(R.id.imageViewFlag).isShown());
@@ -118,6 +116,5 @@ public class RatingsTest extends SessionsTestSupport {
         waitUntil(() -> rows(ratings(annHome, MyRatingsList.class)).size() == 2);
         tap(annHome, R.id.linearLayoutRatingsGivenJobSeeker);
         waitUntil(() -> rows(ratings(annHome, RatingsGivenList.class)).size() == 2);
-        System.out.println("Ann gave: " + rows(ratings(annHome, RatingsGivenList.class)));
     }
 }

@@ -1,12 +1,15 @@
 package com.dravavik.workit.sessions;
 
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravavik.workit.R;
 import com.dravavik.workit.activity.HomeActivity;
 import com.dravavik.workit.fragments.bookings.restaurant.CancelSessionFragment;
+import com.dravavik.workit.fragments.session.NoShowFragment;
 import com.dravavik.workit.fragments.session.ReastaurantRunningSessions;
 import com.google.gson.JsonObject;
 
@@ -35,7 +38,7 @@ public class RunningSessionsTest extends SessionsTestSupport {
 
         tap(row(list, name(ann)), R.id.img_session_user);
         tap(row(list, name(bob)), R.id.img_session_user);
-        tap(home, R.id.linearLayoutAccept);
+        tap(shown(home, ReastaurantRunningSessions.class).requireView(), R.id.linearLayoutAccept);
         pickTime(9, 0);
         waitUntil(() -> rows(list).stream().filter(r -> r.contains("09:00")).count() == 2);
 
@@ -45,8 +48,12 @@ public class RunningSessionsTest extends SessionsTestSupport {
         tap(row(list, name(ann)), R.id.txt_session_endtime);
         pickTime(17, 0);
         waitUntil(() -> visibleTexts(row(list, name(ann))).contains("17:00"));
-        System.out.println("Sessions: " + rows(list));
         assertTrue(visibleTexts(row(list, name(bob))).contains("09:00"));
+
+        EditText search = shown(home, ReastaurantRunningSessions.class).requireView().findViewById(R.id.inputSearch);
+        search.setText(name(bob));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(list).size() == 1 && rows(list).get(0).contains(name(bob)));
     }
 
     @Test
@@ -64,7 +71,7 @@ public class RunningSessionsTest extends SessionsTestSupport {
         tap(row(list, name(ann)), R.id.txt_session_endtime);
         assertTrue("no end picker without a start", org.robolectric.shadows.ShadowDialog.getLatestDialog() == before);
         tap(row(list, name(ann)), R.id.img_session_user);
-        tap(home, R.id.linearLayoutReject);
+        tap(shown(home, ReastaurantRunningSessions.class).requireView(), R.id.linearLayoutReject);
         pickTime(17, 0);
         waitUntil(() -> screen(home).contains("Please add the start time first."));
         assertTrue(visibleTexts(row(list, name(ann))).contains("End"));
@@ -94,5 +101,28 @@ public class RunningSessionsTest extends SessionsTestSupport {
             assertEquals(sure ? 0 : 1, booking(chef, job, bob));
         }
         assertTrue(rows(sessions(home)).get(0).contains(name(ann)));
+    }
+
+    @Test
+    public void cancellingALateWorkerOffersBackups() throws Exception {
+        String email = newEmail("chef");
+        JsonObject chef = registered("1", email, PW);
+        JsonObject ann = seeker("Ann"), bob = seeker("Bob"), cid = seeker("Cid");
+        int job = booked(chef, "Tea", 0, 1, ann, bob);
+        HomeActivity home = logIn(email, PW);
+        tap(home, R.id.linlay_currentrunningsessions);
+        waitUntil(() -> rows(sessions(home)).size() == 2);
+
+        tap(row(sessions(home), name(ann)), R.id.sessionCancel);
+        Dialog reason = dialog();
+        choose(reason.findViewById(R.id.cancel_reason), 0);
+        tap(reason.getWindow().getDecorView(), R.id.yes);
+        shown(home, CancelSessionFragment.class);
+        Dialog ask = dialog();
+        assertTrue(visibleTexts(ask.getWindow().getDecorView()).toString().contains("you will not be charged"));
+        assertEquals(0, booking(chef, job, ann));
+        tap(ask.getWindow().getDecorView(), R.id.yes_cancel);
+        NoShowFragment backups = shown(home, NoShowFragment.class);
+        waitUntil(() -> backups.getMUserlist().stream().anyMatch(u -> u.getFirst_name().equals(name(cid))));
     }
 }

@@ -318,7 +318,9 @@ class MyJobsFragment(internal var objInterface: FragmentInterface) : Fragment(),
 
                         }
 
-                        myJobsRecyclerViewAdapter.addAll(myJobsList)
+                        // The adapter holds myJobsList itself (setList), so the jobs added above
+                        // are already its rows.
+                        myJobsRecyclerViewAdapter.notifyDataSetChanged()
                         // More pages are offered until currentPage equals totalPages, which starts
                         // from AppConstants.totalPages.
                         if (currentPage != totalPages)

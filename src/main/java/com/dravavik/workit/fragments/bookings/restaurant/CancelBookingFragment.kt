@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
-import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.dravavik.workit.R
 import com.dravavik.workit.controller.FragmentInterface
@@ -71,7 +70,7 @@ class CancelBookingFragment(internal var objInterface: FragmentInterface, var da
     }
 
     private fun openDialog() {
-        println("bundleDat:" + Gson().toJson(data))
+        println("bundleDat:" + data)
         val mDialogView = LayoutInflater.from(context).inflate(R.layout.restaurant_cancel_dialogone, null)
         mDialogView.setBackgroundColor(resources.getColor(android.R.color.transparent))
         val mBuilder = AlertDialog.Builder(activity!!)

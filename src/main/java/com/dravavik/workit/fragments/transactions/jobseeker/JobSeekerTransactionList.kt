@@ -219,6 +219,8 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
         val params: MutableMap<String, String> = HashMap()
         params["to_date"] = toDate
         params["from_date"] = fromDate
+        params["status"] = "0"
+        params["payment_status"] = "0"
 
         // The paging parameter here is currentPage, while the first load uses pageStart.
         val call =  fetchTranLists.myTransactions(limit,currentPage, PreferenceUtils.getInstance(activity).authToken,params)

@@ -158,14 +158,16 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
     }
 
     /**
-     * Always requests page pageStart with the status and payment_status filters. It runs again
-     * after every date pick.
+     * Always requests page pageStart with the date bounds and the status and payment_status
+     * filters. It runs again after every date pick.
      */
     private fun fetchTransactionList(){
         objInterface.showProgress()
         val apiService = ApiClient.getClient().create(ApiInterface::class.java)
 
         val params  = HashMap<String,String>()
+        params["to_date"] = toDate
+        params["from_date"] = fromDate
         params["status"] = "1"
         params["payment_status"] = "1"
 
@@ -248,6 +250,8 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
         val params = HashMap<String,String>()
         params["to_date"] = toDate
         params["from_date"] = fromDate
+        params["status"] = "1"
+        params["payment_status"] = "1"
         val call = apiService.myTransactions(limit, currentPage,PreferenceUtils.getInstance(activity).authToken, params)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
