@@ -2,12 +2,17 @@ package com.dravavik.workit;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravavik.workit.activity.HomeActivity;
 import com.dravavik.workit.activity.Splash;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -237,5 +243,41 @@ public abstract class AppTestBase {
             });
         }
         return (List<String>) content.getTag(R.id.fragment_switch);
+    }
+
+    public static String token(JsonObject user) {
+        return user.get("access_token").getAsString();
+    }
+
+    public static String restaurantId(JsonObject restaurantUser) {
+        return restaurantUser.getAsJsonObject("restaurant").get("id").getAsString();
+    }
+
+    /** The fragment on top of the screens the app stacks with objInterface.commit. */
+    public static Fragment top(FragmentActivity activity) {
+        return top(activity, R.id.fragment_switch);
+    }
+
+    public static Fragment top(FragmentActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /** All texts of the window, the snackbars included. */
+    public static String screen(Activity activity) {
+        return String.join(" | ", visibleTexts(activity));
+    }
+
+    /** The dialog the app shows last. */
+    public static Dialog dialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps Yes / OK of the alert the app shows last. */
+    public static void confirm() {
+        Dialog d = dialog();
+        if (d instanceof android.app.AlertDialog) ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        else ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 }

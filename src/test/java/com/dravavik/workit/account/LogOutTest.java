@@ -11,7 +11,6 @@ import com.dravavik.workit.fragments.UserLogin;
 import com.dravavik.workit.util.PreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,11 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 12: log out from the drawer, and the suspended-account dialog. */
 public class LogOutTest extends AccountSupport {
 
-    private static AlertDialog dialog() {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     @Test
     public void logOutFromTheDrawer() throws Exception {
         String chef = newEmail("chef");
@@ -35,14 +29,14 @@ public class LogOutTest extends AccountSupport {
         String token = PreferenceUtils.getInstance(home).getAuthToken().substring(7);
 
         home.findViewById(R.id.linlay_logout).performClick();
-        AlertDialog confirm = dialog();
+        AlertDialog confirm = (AlertDialog) dialog();
         assertEquals(home.getString(R.string.logout_message), shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
         assertEquals("1", PreferenceUtils.getInstance(home).getloggedin());
 
         home.findViewById(R.id.linlay_logout).performClick();
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(home, UserLogin.class);
         assertNull(server.store.userByToken(token));
         PreferenceUtils prefs = PreferenceUtils.getInstance(home);
@@ -60,7 +54,7 @@ public class LogOutTest extends AccountSupport {
 
         waitUntil(() -> home.findViewById(R.id.toolbar_hamburger) != null);
         home.findViewById(R.id.toolbar_hamburger).performClick();
-        AlertDialog suspended = dialog();
+        AlertDialog suspended = (AlertDialog) dialog();
         assertEquals("Your account has been suspended.Please contact administrator for details", shadowOf(suspended).getMessage().toString());
         assertFalse(shadowOf(suspended).isCancelable());
         suspended.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

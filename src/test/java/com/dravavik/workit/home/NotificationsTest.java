@@ -33,7 +33,6 @@ import java.util.Map;
 
 import static com.dravavik.workit.home.HomeScreenTest.openDrawer;
 import static com.dravavik.workit.home.HomeScreenTest.tapRowForActivity;
-import static com.dravavik.workit.home.HomeScreenTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

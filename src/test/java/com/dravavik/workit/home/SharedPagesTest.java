@@ -37,7 +37,6 @@ import static com.dravavik.workit.home.HomeScreenTest.openDrawer;
 import static com.dravavik.workit.home.HomeScreenTest.tapRow;
 import static com.dravavik.workit.home.HomeScreenTest.tapRowForActivity;
 import static com.dravavik.workit.home.HomeScreenTest.text;
-import static com.dravavik.workit.home.HomeScreenTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

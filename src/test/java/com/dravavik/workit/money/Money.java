@@ -36,8 +36,11 @@ import java.util.Map;
 import backendstub.Store;
 
 import static com.dravavik.workit.AppTestBase.api;
+import static com.dravavik.workit.AppTestBase.restaurantId;
 import static com.dravavik.workit.AppTestBase.settle;
 import static com.dravavik.workit.AppTestBase.snackbars;
+import static com.dravavik.workit.AppTestBase.token;
+import static com.dravavik.workit.AppTestBase.top;
 import static com.dravavik.workit.AppTestBase.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the tests of profiles, transactions and messages share: screens, taps and data set up through the app's calls. */
 final class Money {
     private Money() {
-    }
-
-    /** The screen on top of the home screen's fragment container. */
-    static Fragment top(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_switch);
     }
 
     /** Waits until the screen of this type is on top and its answers have come. */
@@ -132,16 +130,8 @@ final class Money {
         return table.get(String.valueOf(id)).deepCopy();
     }
 
-    static String token(JsonObject user) {
-        return user.get("access_token").getAsString();
-    }
-
     static String id(JsonObject user) {
         return user.get("id").getAsString();
-    }
-
-    static String restaurantId(JsonObject restaurantUser) {
-        return restaurantUser.getAsJsonObject("restaurant").get("id").getAsString();
     }
 
     /**

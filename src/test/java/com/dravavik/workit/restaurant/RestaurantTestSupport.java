@@ -64,16 +64,8 @@ abstract class RestaurantTestSupport extends AppTestBase {
         return base + "x" + (++names) + Long.toString(System.nanoTime() % 100000, 36);
     }
 
-    static String token(JsonObject user) {
-        return user.get("access_token").getAsString();
-    }
-
     static String id(JsonObject user) {
         return user.get("id").getAsString();
-    }
-
-    static String restaurantId(JsonObject restaurantUser) {
-        return restaurantUser.getAsJsonObject("restaurant").get("id").getAsString();
     }
 
     /** A public job of the restaurant for one worker type, with count places on today and tomorrow. */
@@ -141,11 +133,6 @@ abstract class RestaurantTestSupport extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError("the app did not get there in time; it shows " + shown.get());
         }
-    }
-
-    /** The fragment on top of the screens the app stacks with objInterface.commit. */
-    static Fragment top(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_switch);
     }
 
     /** Waits for the app to show a screen of that kind on top, and returns it. */
@@ -216,20 +203,6 @@ abstract class RestaurantTestSupport extends AppTestBase {
         settle();
     }
 
-    /** The dialog the app shows last. */
-    static Dialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps Yes / OK of the alert the app shows last. */
-    static void confirm() {
-        Dialog d = dialog();
-        if (d instanceof android.app.AlertDialog) ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        else ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
     /** Picks a date in the date dialog the app opened. */
     static void pickDate(LocalDate day) {
         android.app.DatePickerDialog d = (android.app.DatePickerDialog) dialog();
@@ -252,11 +225,6 @@ abstract class RestaurantTestSupport extends AppTestBase {
         waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.framelayout) instanceof com.dravavik.workit.fragments.jobs.MyJobsFragment);
         settle();
         return (com.dravavik.workit.fragments.jobs.MyJobsFragment) home.getSupportFragmentManager().findFragmentById(R.id.framelayout);
-    }
-
-    /** All texts of the window, the snackbars included. */
-    static String screen(HomeActivity home) {
-        return String.join(" | ", visibleTexts(home));
     }
 
     /** The texts of a view tree, also those of views inside a hidden-by-default parent. */

@@ -36,16 +36,8 @@ abstract class SeekerTestSupport extends AppTestBase {
         return base + " " + (++names) + Long.toString(System.nanoTime() % 46656, 36);
     }
 
-    static String token(JsonObject user) {
-        return user.get("access_token").getAsString();
-    }
-
     static int id(JsonObject user) {
         return user.get("id").getAsInt();
-    }
-
-    static String restaurantId(JsonObject restaurant) {
-        return restaurant.getAsJsonObject("restaurant").get("id").getAsString();
     }
 
     /** A public job for bar staff (worker type 1, the slot CreateJobFragment sends it in) on the given days from today. */
@@ -105,11 +97,6 @@ abstract class SeekerTestSupport extends AppTestBase {
         for (JsonElement e : answer.getAsJsonArray("job_requests"))
             if (e.getAsJsonObject().getAsJsonObject("job").get("name").getAsString().equals(title)) return e.getAsJsonObject();
         return null;
-    }
-
-    /** The fragment on top of the screens the app stacks with objInterface.commit. */
-    static Fragment top(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_switch);
     }
 
     /** Waits for the app to show a screen of that kind on top, and returns it. */
@@ -183,25 +170,6 @@ abstract class SeekerTestSupport extends AppTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The dialog the app shows last. */
-    static Dialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps Yes / OK of the alert the app shows last. */
-    static void confirm() {
-        Dialog d = dialog();
-        if (d instanceof android.app.AlertDialog) ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        else ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    /** All texts of the window, the snackbars included. */
-    static String screen(HomeActivity home) {
-        return String.join(" | ", visibleTexts(home));
     }
 
     /** The grid cell of a day (its TextView with the day's number), the calendar turned to that day's month. */

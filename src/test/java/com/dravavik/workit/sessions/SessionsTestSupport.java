@@ -56,16 +56,8 @@ abstract class SessionsTestSupport extends AppTestBase {
         return -1;
     }
 
-    static String token(JsonObject user) {
-        return user.get("access_token").getAsString();
-    }
-
     static String id(JsonObject user) {
         return user.get("id").getAsString();
-    }
-
-    static String restaurantId(JsonObject restaurant) {
-        return restaurant.getAsJsonObject("restaurant").get("id").getAsString();
     }
 
     /** A public job (worker type 1, places for each seeker) on the given days, with each seeker invited and accepting. */
@@ -118,11 +110,6 @@ abstract class SessionsTestSupport extends AppTestBase {
         return out;
     }
 
-    /** The fragment on top of the screens the app stacks in fragment_switch. */
-    static Fragment top(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_switch);
-    }
-
     /** Waits for the app to show a screen of that kind on top, and returns it. */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T shown(HomeActivity home, Class<T> screen) {
@@ -157,20 +144,6 @@ abstract class SessionsTestSupport extends AppTestBase {
         tap(activity.getWindow().getDecorView(), id);
     }
 
-    /** The dialog the app shows last. */
-    static Dialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps Yes / OK of the alert the app shows last. */
-    static void confirm() {
-        Dialog d = dialog();
-        if (d instanceof android.app.AlertDialog) ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        else ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
     /** A person's pick in a spinner: the spinner reports it with its row view once laid out, as on a phone. */
     static void choose(android.widget.Spinner spinner, int position) {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -190,7 +163,4 @@ abstract class SessionsTestSupport extends AppTestBase {
         settle();
     }
 
-    static String screen(HomeActivity home) {
-        return String.join(" | ", visibleTexts(home));
-    }
 }
