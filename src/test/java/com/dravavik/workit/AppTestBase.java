@@ -249,6 +249,10 @@ public abstract class AppTestBase {
         return user.get("access_token").getAsString();
     }
 
+    public static String id(JsonObject user) {
+        return user.get("id").getAsString();
+    }
+
     public static String restaurantId(JsonObject restaurantUser) {
         return restaurantUser.getAsJsonObject("restaurant").get("id").getAsString();
     }

@@ -36,6 +36,7 @@ import java.util.Map;
 import backendstub.Store;
 
 import static com.dravavik.workit.AppTestBase.api;
+import static com.dravavik.workit.AppTestBase.id;
 import static com.dravavik.workit.AppTestBase.restaurantId;
 import static com.dravavik.workit.AppTestBase.settle;
 import static com.dravavik.workit.AppTestBase.snackbars;
@@ -128,10 +129,6 @@ final class Money {
     /** A stored row of the backend (read once the app is quiet). */
     static JsonObject stored(Store.Table table, Object id) {
         return table.get(String.valueOf(id)).deepCopy();
-    }
-
-    static String id(JsonObject user) {
-        return user.get("id").getAsString();
     }
 
     /**

@@ -64,10 +64,6 @@ abstract class RestaurantTestSupport extends AppTestBase {
         return base + "x" + (++names) + Long.toString(System.nanoTime() % 100000, 36);
     }
 
-    static String id(JsonObject user) {
-        return user.get("id").getAsString();
-    }
-
     /** A public job of the restaurant for one worker type, with count places on today and tomorrow. */
     static JsonObject job(JsonObject restaurant, String title, int workerType, int count) throws Exception {
         return job(restaurant, title, workerType, count, 0);

@@ -177,7 +177,7 @@ public class SeekerJobsTest extends SeekerTestSupport {
         tapRow(dashboard(home).findViewById(R.id.recyclerViewAvailableJobs), title);
         View details = shown(home, JobDetailsFragment.class).requireView();
         // meanwhile the restaurant invites someone else, who takes the only place
-        api().performInviteJobSeeker(restaurantId(restaurant), token(restaurant), job.get("id").getAsInt(), id(other), 1).execute();
+        api().performInviteJobSeeker(restaurantId(restaurant), token(restaurant), job.get("id").getAsInt(), other.get("id").getAsInt(), 1).execute();
         JsonObject invite = requestOf(other, title);
         java.util.Map<String, String> yes = new java.util.HashMap<>();
         yes.put("status", "1");

@@ -36,10 +36,6 @@ abstract class SeekerTestSupport extends AppTestBase {
         return base + " " + (++names) + Long.toString(System.nanoTime() % 46656, 36);
     }
 
-    static int id(JsonObject user) {
-        return user.get("id").getAsInt();
-    }
-
     /** A public job for bar staff (worker type 1, the slot CreateJobFragment sends it in) on the given days from today. */
     static JsonObject job(JsonObject restaurant, String title, String from, String to, int... days) throws Exception {
         Map<String, String> f = new HashMap<>();

@@ -56,10 +56,6 @@ abstract class SessionsTestSupport extends AppTestBase {
         return -1;
     }
 
-    static String id(JsonObject user) {
-        return user.get("id").getAsString();
-    }
-
     /** A public job (worker type 1, places for each seeker) on the given days, with each seeker invited and accepting. */
     static int booked(JsonObject restaurant, String title, int fromDay, int days, JsonObject... seekers) throws Exception {
         Map<String, String> f = new HashMap<>();
