@@ -332,6 +332,7 @@ final class RestaurantApi {
                 continue;
             out.add(u);
         }
+        out.sort(Comparator.comparingInt((JsonObject u) -> J.i(u, "id")).reversed()); // newest first
         JsonArray a = seekerList(r, out);
         return a.size() == 0 && Math.max(0, r.num("page")) == 0 ? J.o("success", 0, "message", "No job seekers found", "jobseekers", a)
                 : J.ok("Job seekers", "jobseekers", a);

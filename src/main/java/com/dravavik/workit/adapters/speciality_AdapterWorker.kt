@@ -26,7 +26,7 @@ class speciality_AdapterWorker(
     var activitynew: FragmentActivity,
     val taginterface: FragmentInterface,
     var specilaitytag: ArrayList<tagitem>,
-    val workertype: String
+    var workertype: String
 ) : RecyclerView.Adapter<speciality_AdapterWorker.ViewHolder>() {
 
     private val TAG = TransactionAdapter::class.java.simpleName

@@ -498,7 +498,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
     /**
      * Loads the worker's speciality tags and appends a "+ Add" entry with id "999" and last
      * argument 0, where real tags use 1; this keeps it the final item. workertypee comes from
-     * setValues, so if this response arrives before the profile the adapter gets "".
+     * setValues, which also hands it to an adapter built before the profile arrived.
      */
     public void loadtagdetails()
     {
@@ -1030,6 +1030,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
         // Runs inside the try in fetchUserDetails. An exception here, such as a null gender or
         // notification status, stops the remaining fields from being filled and is only logged.
         workertypee = user_profile.getUserDetail().getWorkerTypeId();
+        if (adapter != null) adapter.setWorkertype(workertypee);
         String[] days = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"};
         city_latitude = user_profile.getLatitude();
         city_longitude = user_profile.getLongitude();
