@@ -295,7 +295,7 @@ public class MyJobsTest extends RestaurantTestSupport {
         JsonObject gala = job(rest, "Gala dinner", 2, 1, 4);
         applies(ann, gala);
         applies(bob, gala);
-        api().performJobSeekerChangeStatus(gala.get("id").getAsInt(), detailId(gala), request(rest, gala, ann).get("id").getAsInt(), 1, token(rest)).execute();
+        accepts(rest, gala, ann);
         String a = ann.get("first_name").getAsString(), b = bob.get("first_name").getAsString();
         HomeActivity home = logIn(email, PW);
         View v = details(home, "Gala dinner").requireView();
@@ -330,7 +330,7 @@ public class MyJobsTest extends RestaurantTestSupport {
         JsonObject rest = registered("1", email, PW);
         JsonObject gala = job(rest, "Gala dinner", 2, 2, 1);
         applies(ann, gala);
-        api().performJobSeekerChangeStatus(gala.get("id").getAsInt(), detailId(gala), request(rest, gala, ann).get("id").getAsInt(), 1, token(rest)).execute();
+        accepts(rest, gala, ann);
         HomeActivity home = logIn(email, PW);
         View v = details(home, "Gala dinner").requireView();
         // one of the two chefs is booked: the chef section offers "No show"
@@ -349,7 +349,7 @@ public class MyJobsTest extends RestaurantTestSupport {
         JsonObject rest = registered("1", email, PW);
         JsonObject gala = job(rest, "Gala dinner", 2, 1, 0);
         applies(ann, gala);
-        api().performJobSeekerChangeStatus(gala.get("id").getAsInt(), detailId(gala), request(rest, gala, ann).get("id").getAsInt(), 1, token(rest)).execute();
+        accepts(rest, gala, ann);
         HomeActivity home = logIn(email, PW);
         View v = details(home, "Gala dinner").requireView();
         responseOf(v, ann.get("first_name").getAsString()).findViewById(R.id.linearlytcancel).performClick();

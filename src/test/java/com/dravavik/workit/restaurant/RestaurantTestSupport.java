@@ -115,6 +115,11 @@ abstract class RestaurantTestSupport extends AppTestBase {
         api().performApplyJob(job.get("id").getAsInt(), detailId(job), token(seeker)).execute();
     }
 
+    /** The restaurant accepts that job seeker's application, through the app's call. */
+    static void accepts(JsonObject restaurant, JsonObject job, JsonObject seeker) throws Exception {
+        api().performJobSeekerChangeStatus(job.get("id").getAsInt(), detailId(job), request(restaurant, job, seeker).get("id").getAsInt(), 1, token(restaurant)).execute();
+    }
+
     /** The request of that job seeker on the job. */
     static JsonObject request(JsonObject restaurant, JsonObject job, JsonObject seeker) throws Exception {
         for (JsonElement e : jobShow(restaurant, job.get("id").getAsInt()).getAsJsonArray("job_requests"))
