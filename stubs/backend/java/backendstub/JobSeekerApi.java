@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import static backendstub.Views.*;
@@ -68,7 +67,7 @@ final class JobSeekerApi {
         String timing = r.str("job_timing");
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> jobs = st.jobs.where(j -> J.i(j, "job_type") == 0 && J.i(j, "request_status") == 0 && open(st, j));
-        jobs.sort(Comparator.comparingInt((JsonObject j) -> J.i(j, "id")).reversed());
+        jobs.sort(NEWEST_FIRST);
         for (JsonObject job : jobs) {
             JsonObject rest = st.restaurants.get(J.i(job, "restaurant_id"));
             if (!name.isEmpty() && !(J.s(job, "name").toLowerCase().contains(name)
@@ -105,7 +104,7 @@ final class JobSeekerApi {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> rqs = st.requests.where(x -> J.i(x, "user_id") == J.i(u, "id") && J.i(x, "type") == BY_RESTAURANT
                 && (J.i(x, "status") == INVITED || J.i(x, "status") == NEGOTIATED));
-        rqs.sort(Comparator.comparingInt((JsonObject x) -> J.i(x, "id")).reversed());
+        rqs.sort(NEWEST_FIRST);
         for (JsonObject rq : rqs) {
             JsonObject job = st.jobs.get(J.i(rq, "job_id")), d = st.jobDetails.get(J.i(rq, "job_detail_id"));
             if (job == null || d == null || !open(st, job)) continue;
@@ -219,7 +218,7 @@ final class JobSeekerApi {
         boolean history = r.str("type").equals("1");
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> all = st.bookings.where(b -> J.i(b, "user_id") == J.i(u, "id"));
-        all.sort(Comparator.comparingInt((JsonObject b) -> J.i(b, "id")).reversed());
+        all.sort(NEWEST_FIRST);
         for (JsonObject b : all) {
             JsonObject v = bookingJson(st, b);
             if ((J.i(v, "expire_status") == 1) != history) continue;
@@ -513,7 +512,7 @@ final class JobSeekerApi {
         String paid = r.str("payment_status");
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> all = st.transactions.where(t -> J.i(t, "user_id") == J.i(u, "id"));
-        all.sort(Comparator.comparingInt((JsonObject t) -> J.i(t, "id")).reversed());
+        all.sort(NEWEST_FIRST);
         for (JsonObject t : all)
             if ((paid.isEmpty() || paid.equals(J.s(t, "payment_status"))) && inRange(r, t)) out.add(transactionJson(st, t));
         if (out.isEmpty()) return J.o("success", 0, "message", "No transactions found", "transactions", new JsonArray());

@@ -123,7 +123,7 @@ final class RestaurantApi {
         int f = r.num("job_type");
         List<JsonObject> jobs = st.jobs.where(j -> J.i(j, "restaurant_id") == J.i(rest, "id") && J.i(j, "deleted") == 0
                 && (f == 0 || J.i(j, "job_type") == f - 1));
-        jobs.sort(Comparator.comparingInt((JsonObject j) -> J.i(j, "id")).reversed());
+        jobs.sort(NEWEST_FIRST);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : page(jobs, r)) out.add(myJobJson(st, j));
         return J.ok("My jobs", "jobs", J.a(out));
@@ -332,7 +332,7 @@ final class RestaurantApi {
                 continue;
             out.add(u);
         }
-        out.sort(Comparator.comparingInt((JsonObject u) -> J.i(u, "id")).reversed()); // newest first
+        out.sort(NEWEST_FIRST);
         JsonArray a = seekerList(r, out);
         return a.size() == 0 && Math.max(0, r.num("page")) == 0 ? J.o("success", 0, "message", "No job seekers found", "jobseekers", a)
                 : J.ok("Job seekers", "jobseekers", a);
@@ -687,7 +687,7 @@ final class RestaurantApi {
     /** Transactions grouped by job (model.Transactions). */
     private static JsonArray byJob(Store st, List<JsonObject> ts) {
         Map<Integer, List<JsonObject>> groups = new LinkedHashMap<>();
-        ts.sort(Comparator.comparingInt((JsonObject t) -> J.i(t, "id")).reversed());
+        ts.sort(NEWEST_FIRST);
         for (JsonObject t : ts) groups.computeIfAbsent(J.i(t, "job_id"), k -> new ArrayList<>()).add(t);
         JsonArray a = new JsonArray();
         for (Map.Entry<Integer, List<JsonObject>> g : groups.entrySet()) {

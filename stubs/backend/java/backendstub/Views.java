@@ -15,6 +15,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -510,6 +511,9 @@ final class Views {
         LocalTime t = time(J.s(detail, "start_time"));
         return t != null && !t.isBefore(LocalTime.of(17, 0));
     }
+
+    /** The order of the lists that answer newest first: by row id, highest first. */
+    static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingInt((JsonObject o) -> J.i(o, "id")).reversed();
 
     /** The page of items (page is 0-based, as the app's lists start at page 0). */
     static <T> List<T> page(List<T> all, BackendServer.Req r) {
