@@ -1,14 +1,27 @@
 package com.dravavik.workit;
 
+import android.Manifest;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +61,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backendstub.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -275,6 +296,77 @@ public abstract class AppTestBase {
     public static Dialog dialog() {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The colour of the pictures on the phone. */
+    public static final int PICTURE_COLOUR = 0xFF3366CC;
+
+    /** A picture on the phone: a real PNG, 7 pixels square, all of PICTURE_COLOUR. */
+    public static File png(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        BufferedImage image = new BufferedImage(7, 7, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 7; x++) for (int y = 0; y < 7; y++) image.setRGB(x, y, PICTURE_COLOUR);
+        ImageIO.write(image, "png", f);
+        return f;
+    }
+
+    /** Whether the image view shows a picture of the phone (its colour at the centre). */
+    public static boolean showsPicture(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == PICTURE_COLOUR;
+    }
+
+    /** The phone's media store, which Robolectric lacks: one picture, whose DATA column names the file. */
+    public static class PhoneMedia extends ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{picture.getAbsolutePath()});
+            return c;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps the screen's gallery row and picks the picture in the phone's gallery. */
+    public static void pickFromGallery(FragmentActivity host, View row, File picture) {
+        PhoneMedia.picture = picture;
+        Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+        Intent asked = askedForResult(host, row);
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        settle();
+    }
+
+    /** Taps the screen's camera row; the phone's camera app writes a photo where the app asked. */
+    public static void takePhoto(FragmentActivity host, View row) throws IOException {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Camera");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter takes = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        takes.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(camera, takes);
+        Intent asked = askedForResult(host, row);
+        try (OutputStream out = host.getContentResolver().openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(png("photo.png").toPath(), out);
+        }
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    private static Intent askedForResult(FragmentActivity host, View row) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        while (shadowOf(host).getNextStartedActivityForResult() != null) ; // those started before
+        row.performClick();
+        waitUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        return shadowOf(host).getNextStartedActivityForResult().intent;
     }
 
     /** Taps Yes / OK of the alert the app shows last. */

@@ -100,6 +100,10 @@ class MyJobsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             if (myJobModel.id > 0) {
 
                 (holder as ViewHolderMyJob).imageViewStar.visibility = View.GONE
+                holder.linearLayoutBarStaff.visibility = View.GONE
+                holder.linearLayoutChef.visibility = View.GONE
+                holder.linearLayoutFrontHouse.visibility = View.GONE
+                holder.linearLayoutKitchenPorter.visibility = View.GONE
                 holder.textViewJob.text = myJobModel.name
                 holder.textViewJobID.text = myJobModel.generated_job_id
                 holder.textViewStartDate.text = CommonUtils.splitDateFromServer(myJobModel.start_date)

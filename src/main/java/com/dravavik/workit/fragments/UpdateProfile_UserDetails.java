@@ -879,9 +879,11 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
                     // the list is never empty after a successful response.
                     specilaitytag.add(new tagitem("+ Add", "999", false, 0));
                     // This restores the highlight and the default hourly rate from the stored type
-                    // id. Because it runs on every successful tag load, any rate the user has
-                    // typed is overwritten with the type's default.
+                    // id. It runs on every successful tag load, so a rate the user has typed is
+                    // put back after it.
+                    String typedRate = hourrate.getText().toString();
                     checkWorkerType();
+                    if (!typedRate.isEmpty()) hourrate.setText(typedRate);
                     //show data on recyclerview
                     adapter = new speciality_Adapter(getActivity(), getActivity(),objInterface, specilaitytag,workertype);
                     skillselection_list.setAdapter(adapter);

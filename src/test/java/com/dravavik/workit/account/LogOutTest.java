@@ -46,6 +46,24 @@ public class LogOutTest extends AccountSupport {
     }
 
     @Test
+    public void logOutFromAScreenOverTheDashboard() throws Exception {
+        for (String type : new String[]{"0", "1"}) {
+            String email = newEmail(type.equals("0") ? "seeker" : "chef");
+            registered(type, email, "secret1");
+            HomeActivity home = logIn(email, "secret1");
+            waitUntil(() -> home.findViewById(R.id.toolbar_notification) != null);
+            home.findViewById(R.id.toolbar_notification).performClick();
+            settle();
+            home.findViewById(R.id.linlay_logout).performClick();
+            ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            // the dashboard's answers that come after its screen has gone are dropped
+            waitFor(home, UserLogin.class);
+            settle();
+            assertEquals("", PreferenceUtils.getInstance(home).getAuthToken());
+        }
+    }
+
+    @Test
     public void suspendedAccountIsLoggedOut() throws Exception {
         String seeker = newEmail("seeker");
         registered("0", seeker, "secret1");

@@ -145,6 +145,8 @@ public class OnboardingTest extends AccountSupport {
         waitUntil(() -> shows(onBoard, details.getString(R.string.choose_worker_type)));
 
         tap(details, R.id.linlay_chef);
+        assertEquals("14.00", ((android.widget.TextView) view(details, R.id.et_hour_rate)).getText().toString());
+        type(details, R.id.et_hour_rate, "12.40");
         type(details, R.id.et_postal_code, "SW1A 1AA");
         ((Spinner) view(details, R.id.spinner_city)).setSelection(1);
         waitUntil(() -> ((android.widget.TextView) view(details, R.id.et_postal_code)).getCompoundDrawables()[2] != null);
@@ -181,7 +183,7 @@ public class OnboardingTest extends AccountSupport {
         JsonObject user = server.store.userByEmail(email);
         assertEquals(6, user.get("signup_status").getAsInt());
         assertEquals("2", field(user, "worker_type_id"));
-        assertEquals("14", field(user, "wage_per_hour"));
+        assertEquals("12", field(user, "wage_per_hour"));
         assertEquals("2", field(user, "city_id"));
         assertEquals("SW1A 1AA", field(user, "post_code"));
         assertNotEquals("", field(user, "profile_image_url"));

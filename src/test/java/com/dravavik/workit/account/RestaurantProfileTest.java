@@ -1,10 +1,12 @@
 package com.dravavik.workit.account;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravavik.workit.R;
 import com.dravavik.workit.activity.HomeActivity;
@@ -15,11 +17,13 @@ import com.dravavik.workit.util.PreferenceUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 8 (restaurant form), 10 and 11: a new restaurant accepts the policy, completes its profile and goes home. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded from its file, as on a phone
 public class RestaurantProfileTest extends AccountSupport {
 
     @Test
@@ -42,6 +46,8 @@ public class RestaurantProfileTest extends AccountSupport {
         type(profile, R.id.et_contact_name, "Chef Owner");
         type(profile, R.id.et_contact_number, "07000000000");
         type(profile, R.id.et_finance_email, "accounts@example.com");
+        pickFromGallery((FragmentActivity) onBoard, view(profile, R.id.linlay_fetchfromgallery), png("bistro.png"));
+        assertTrue(showsPicture((ImageView) view(profile, R.id.profile_image)));
         waitUntil(() -> ((TextView) view(profile, R.id.et_postal_code_restaurant)).getCompoundDrawables()[2] != null
                 && "Manchester".equals(String.valueOf(((TextView) view(profile, R.id.txt_location)).getHint())));
         settle();
@@ -61,6 +67,7 @@ public class RestaurantProfileTest extends AccountSupport {
         assertEquals("EC1A 1BB", OnboardingTest.field(restaurant, "postal_code"));
         assertEquals("2", OnboardingTest.field(restaurant, "city_id"));
         assertEquals(restaurant.get("id").getAsString(), PreferenceUtils.getInstance(onBoard).getRestaurant_id());
+        assertTrue(OnboardingTest.field(restaurant, "profile_image_url").endsWith("bistro.png"));
 
         tap(done, R.id.button_continue);
         assertEquals(HomeActivity.class.getName(), nextStarted(onBoard).getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.dravavik.workit.money;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dravavik.workit.AppTestBase;
 import com.dravavik.workit.R;
@@ -9,6 +10,7 @@ import com.dravavik.workit.fragments.myprofile.MyProfile_Restaurant;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.dravavik.workit.money.Money.*;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 16, job 1: the restaurant's profile (drawer "My profile"). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded from its file, as on a phone
 public class RestaurantProfileTest extends AppTestBase {
 
     static MyProfile_Restaurant openProfile(HomeActivity home) {
@@ -39,6 +42,9 @@ public class RestaurantProfileTest extends AppTestBase {
         type(v, R.id.txt_address_res, "1 Test Street");
         type(v, R.id.et_contact_name, "Ann Manager");
         type(v, R.id.et_postal_code_restaurant, "EC1A 1BB");
+        takePhoto(home, v.findViewById(R.id.linlayfetchfromcam));
+        ImageView photo = v.findViewById(R.id.profile_image);
+        waitUntil(() -> showsPicture(photo));
         after(1100);
         v.findViewById(R.id.txt_save).performClick();
         quiet();
@@ -47,6 +53,7 @@ public class RestaurantProfileTest extends AppTestBase {
         assertEquals("Chez Test", saved.get("name").getAsString());
         assertEquals("EC1A 1BB", saved.get("postal_code").getAsString());
         assertEquals("1 Test Street", saved.get("address").getAsString());
+        assertTrue(saved.get("profile_image_url").getAsString().contains("JPEG_")); // the photo the camera took
 
         v = openProfile(home).requireView();
         assertEquals("Chez Test", text(v, R.id.et_restaurant));

@@ -109,6 +109,7 @@ public class FindJobSeekersTest extends RestaurantTestSupport {
         box.setText("Nobodyofthisname");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> v.findViewById(R.id.txt_label).getVisibility() == View.VISIBLE);
+        assertEquals("No job seekers found", text(v, R.id.txt_label));
         assertEquals(0, results.getAdapter().getItemCount());
     }
 

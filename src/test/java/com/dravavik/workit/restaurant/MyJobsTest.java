@@ -143,6 +143,11 @@ public class MyJobsTest extends RestaurantTestSupport {
         click(v, R.id.radio_direct_job);
         waitFor(() -> names(jobs).size() == 1, () -> names(jobs));
         assertEquals(ann.get("first_name").getAsString() + " Seeker", names(jobs).get(0));
+        // the row shows the chef line of its job alone, not the lines of the job it showed before
+        View row = jobs.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.linearLayoutChef).getVisibility());
+        for (int other : new int[]{R.id.linearLayoutBarStaff, R.id.linearLayoutFrontHouse, R.id.linearLayoutKitchenPorter})
+            assertEquals(View.GONE, row.findViewById(other).getVisibility());
     }
 
     @Test
@@ -368,5 +373,10 @@ public class MyJobsTest extends RestaurantTestSupport {
         waitUntil(() -> {
             try { return request(rest, gala, ann).get("status").getAsInt() == 5; } catch (Exception e) { throw new AssertionError(e); }
         });
+        // the charge flag sent is the status the details screen worked out (the note is not the charged reason)
+        JsonObject booking = server.store.bookings.where(x -> x.get("job_id").getAsString().equals(gala.get("id").getAsString())
+                && x.get("user_id").getAsString().equals(id(ann))).get(0);
+        assertEquals("0", booking.get("transaction_status").getAsString());
+        assertEquals("Party called off", booking.get("cancel_notes").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dravavik.workit.seeker;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravavik.workit.R;
 import com.dravavik.workit.activity.HomeActivity;
+import com.dravavik.workit.firebase.MyFirebaseMessagingService;
 import com.dravavik.workit.fragments.bookings.jobseeker.BookingDetailsFragment;
 import com.dravavik.workit.fragments.bookings.jobseeker.JobSeekerBookingsFragment;
 import com.dravavik.workit.fragments.bookings.restaurant.MessageWindowFragment;
@@ -22,11 +24,14 @@ import com.dravavik.workit.fragments.dashboard.JobSeekerDashboardFragment;
 import com.dravavik.workit.fragments.dashboard.NotificationListFragment;
 import com.dravavik.workit.fragments.jobs.JobDetailsFragment;
 import com.dravavik.workit.fragments.session.JobseekerSessionList;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -38,6 +43,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 11: the job seeker's bookings (tabs, cancel, message), booking details from a notification, running sessions,
@@ -145,6 +151,31 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         String shownText = visibleTexts(details).toString();
         assertTrue(shownText, shownText.contains("The Test Kitchen") && shownText.contains(booking.get("generated_booking_id").getAsString()));
         assertTrue(shownText, shownText.contains("Cancelled") && shownText.contains("12.00"));
+    }
+
+    @Test
+    public void aBookingPushOpensItsDetailsWhereTheSeekerCancels() throws Exception {
+        JsonObject restaurant = registered("1", newEmail("chef"), PW), seeker = registered("0", newEmail("seeker"), PW);
+        String title = name("Wine tasting");
+        String id = "" + booked(restaurant, seeker, title, 5).get("id").getAsInt();
+        logIn(seeker.get("email").getAsString(), PW);
+        // the booking push, as Firebase hands it to the app, and a tap on the notification it posts
+        String booking = api().getBookingDetailsById(token(seeker), id, "0").execute().body().toString();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("to")
+                .addData("channel", "Bookings").addData("channel_id", "4").addData("data_id", "1").addData("title", title)
+                .addData("notification_data", booking).build());
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        HomeActivity home = (HomeActivity) follow(shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent());
+        BookingDetailsFragment details = shown(home, BookingDetailsFragment.class);
+        tap(details.requireView(), R.id.linearLayoutCancelled);
+        View note = shown(home, BookingDetailsFragment.class).requireView();
+        assertTrue(note.findViewById(R.id.linearLayoutCancelNote).isShown());
+        ((EditText) note.findViewById(R.id.editTextCancelReason)).setText("My train is cancelled");
+        tap(note, R.id.linearLayoutCancel);
+        waitUntil(() -> server.store.bookings.get(id).get("status").getAsInt() == 0);
+        assertEquals("My train is cancelled", server.store.bookings.get(id).get("cancel_notes").getAsString());
+        View after = shown(home, BookingDetailsFragment.class).requireView();
+        waitUntil(() -> visibleTexts(after).contains("Cancelled"));
     }
 
     @Test

@@ -96,9 +96,10 @@ public class RatingsTest extends SessionsTestSupport {
             boolean low = visibleTexts(mine.getChildAt(i)).contains("Paid late");
             assertEquals(low, mine.getChildAt(i).findViewById(R.id.imageViewFlag).isShown());
         }
+        List<String> seen = snackbars(home); // the answer's snackbar may come and go within confirm()
         tap(row(mine, "Paid late"), R.id.imageViewFlag);
         confirm();
-        waitUntil(() -> screen(home).contains("The rating has been flagged for review"));
+        waitUntil(() -> seen.contains("The rating has been flagged for review"));
         JsonObject flagged = api().myRatings(rest, token(chef)).execute().body().getAsJsonObject();
         for (JsonElement e : flagged.getAsJsonArray("myRatings")) {
             assertEquals(e.getAsJsonObject().get("value").getAsInt() == 2 ? 1 : 0, e.getAsJsonObject().get("flag_status").getAsInt());

@@ -560,6 +560,8 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
         val call = apiInterface.performJobList(if (loginUser) 1 else 0, limit, pageStart, authToken, jobTiming)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                // An answer that comes after this screen's view has gone (a logout) is dropped.
+                if (view == null) return
                 try {
 
                     val obj = JSONObject(response.body().toString())
@@ -599,6 +601,7 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>" + t)
+                if (view == null) return
 
                 // Chained on failure too, so the progress indicator is still hidden and the empty
                 // state is still evaluated.
@@ -654,6 +657,8 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
         val call = apiInterface.performRestaurantJobRequest(limit, pageStart, authToken, jobTiming)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                // An answer that comes after this screen's view has gone (a logout) is dropped.
+                if (view == null) return
 
                 // Hides the progress shown in loadFirstPage1; the catch and failure paths hide it
                 // as well.
@@ -707,12 +712,12 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, e.message)
                     objInterface.hideProgress()
-                    if (restaurantRecyclerViewAdapter1.itemCount > 1) {
+                    if (restaurantRecyclerViewAdapter1.itemCount > 0) {
                         requireView().findViewById<LinearLayout>(R.id.linearLayoutMain1).visibility = View.VISIBLE
                     }
-                    if (restaurantRecyclerViewAdapter2.itemCount > 1) {
+                    if (restaurantRecyclerViewAdapter2.itemCount > 0) {
                         try {
-                            requireView().findViewById<LinearLayout>(R.id.linearLayoutMain1).visibility = View.VISIBLE
+                            requireView().findViewById<LinearLayout>(R.id.linearLayoutMain2).visibility = View.VISIBLE
                         }catch (e:Exception)
                         {
 
@@ -724,12 +729,13 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>" + t)
+                if (view == null) return
                 objInterface.hideProgress()
-                if (restaurantRecyclerViewAdapter1.itemCount > 1) {
+                if (restaurantRecyclerViewAdapter1.itemCount > 0) {
                     requireView().findViewById<LinearLayout>(R.id.linearLayoutMain1).visibility = View.VISIBLE
                 }
-                if (restaurantRecyclerViewAdapter2.itemCount > 1) {
-                    requireView().findViewById<LinearLayout>(R.id.linearLayoutMain1).visibility = View.VISIBLE
+                if (restaurantRecyclerViewAdapter2.itemCount > 0) {
+                    requireView().findViewById<LinearLayout>(R.id.linearLayoutMain2).visibility = View.VISIBLE
                 }
 
                 showNoJobsFound()

@@ -474,6 +474,9 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
         val call = service.performTopRatedPeople(flag, limit, pageStart, PreferenceUtils.getInstance(activity).authToken, map)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                // An answer of the first load that comes after this screen's view has gone (a
+                // logout) is dropped, here and in the calls chained after it.
+                if (view == null) return
                 try {
                     // A missing or non-JSON body fails here and lands in the catch, which logs it
                     // and shows the server error snackbar.
@@ -530,6 +533,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG,">>$t")
+                if (view == null) return
                 // On a network failure only non-guests continue to recommended; guests get no
                 // further call from here.
                 if (!PreferenceUtils.getInstance(context).guest_login!!){
@@ -545,6 +549,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
         val call = service.performRecommendedPeople(PreferenceUtils.getInstance(activity).restaurant_id!!, limit, currentPage2, PreferenceUtils.getInstance(activity).authToken)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                if (view == null) return
                 try {
                     val responseString = JSONObject(response.body().toString())
                     if (responseString.getInt("success") == 1) {
@@ -581,6 +586,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG,">>$t")
+                if (view == null) return
                 performMyFavourites()
             }
         })
@@ -591,6 +597,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
         val call = service.performMyFavourites(limit,currentPage3, PreferenceUtils.getInstance(activity).authToken)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                if (view == null) return
                 try {
                     // The spinner is hidden before parsing, so a bad body that throws below cannot
                     // leave it on screen.
@@ -631,6 +638,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG,">>$t")
+                if (view == null) return
                 firstLoadCompleted()
             }
         })

@@ -52,7 +52,7 @@ class BookingDetailsFragment : Fragment {
         this.bookingDetails = bookingDetails
     }
 
-    constructor(objInterface: FragmentInterface, bookingDetails: MyJob.Bookings, isCancel: Boolean, myBookingRecyclerViewAdapter: MyBookingRecyclerViewAdapter) {
+    constructor(objInterface: FragmentInterface, bookingDetails: MyJob.Bookings, isCancel: Boolean, myBookingRecyclerViewAdapter: MyBookingRecyclerViewAdapter?) {
         this.objInterface = objInterface
         this.bookingDetails = bookingDetails
         this.isCancel = isCancel
@@ -180,10 +180,10 @@ class BookingDetailsFragment : Fragment {
         else {
             requireView().textViewCancelled.text = getString(R.string.cancel)
             requireView().linearLayoutCancelled.setOnClickListener {
-                if (!isCancel && myBookingRecyclerViewAdapter != null)
+                if (!isCancel)
                     // Opens another instance of this fragment in cancel mode. It does so only from
-                    // the normal view and only when an adapter was supplied.
-                    objInterface.commit(BookingDetailsFragment(objInterface, bookingDetails, true, myBookingRecyclerViewAdapter!!))
+                    // the normal view; the adapter, if one was supplied, is handed on.
+                    objInterface.commit(BookingDetailsFragment(objInterface, bookingDetails, true, myBookingRecyclerViewAdapter))
             }
         }
 
@@ -226,8 +226,7 @@ class BookingDetailsFragment : Fragment {
                                 // With status 0 the new screen shows the "cancelled" label and
                                 // attaches no cancel click listener.
                                 bookingDetails.status = 0
-                                if (myBookingRecyclerViewAdapter != null)
-                                    objInterface.commit(BookingDetailsFragment(objInterface, bookingDetails, false, myBookingRecyclerViewAdapter!!))
+                                objInterface.commit(BookingDetailsFragment(objInterface, bookingDetails, false, myBookingRecyclerViewAdapter))
 
                             } else {
                                 LogsUtils.snackBar(view, obj.getString("message"))

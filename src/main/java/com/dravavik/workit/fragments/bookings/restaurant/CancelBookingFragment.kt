@@ -109,11 +109,10 @@ class CancelBookingFragment(internal var objInterface: FragmentInterface, var da
         val call: Call<JsonElement>? = if (bookingId == null) {
             null
         } else {
-            // booking_id must be numeric or toInt() throws, and "notes" must be present or !!
-            // throws. The third argument is the notes with "1" in front, e.g. "late" becomes
-            // "1late".
+            // booking_id must be numeric or toInt() throws, and "notes" and "status" must be
+            // present or !! throws. The third argument is the bundle's charge status, "0" or "1".
             apiInterface.performCancelBooking(
-                bookingId.toInt(), data.getString("notes")!!, "1" + data.getString("notes"),
+                bookingId.toInt(), data.getString("notes")!!, data.getString("status")!!,
                 PreferenceUtils.getInstance(activity).authToken
             )
         }
