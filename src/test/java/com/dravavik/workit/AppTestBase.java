@@ -337,7 +337,7 @@ public abstract class AppTestBase {
     }
 
     /** Taps the screen's gallery row and picks the picture in the phone's gallery. */
-    public static void pickFromGallery(FragmentActivity host, View row, File picture) {
+    public static void pickFromGallery(Activity host, View row, File picture) {
         PhoneMedia.picture = picture;
         Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
         Intent asked = askedForResult(host, row);
@@ -346,7 +346,7 @@ public abstract class AppTestBase {
     }
 
     /** Taps the screen's camera row; the phone's camera app writes a photo where the app asked. */
-    public static void takePhoto(FragmentActivity host, View row) throws IOException {
+    public static void takePhoto(Activity host, View row) throws IOException {
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Camera");
         shadowOf(host.getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter takes = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -360,7 +360,7 @@ public abstract class AppTestBase {
         settle();
     }
 
-    private static Intent askedForResult(FragmentActivity host, View row) {
+    private static Intent askedForResult(Activity host, View row) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         while (shadowOf(host).getNextStartedActivityForResult() != null) ; // those started before

@@ -6,7 +6,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.dravavik.workit.R;
 import com.dravavik.workit.activity.HomeActivity;
@@ -46,7 +45,7 @@ public class RestaurantProfileTest extends AccountSupport {
         type(profile, R.id.et_contact_name, "Chef Owner");
         type(profile, R.id.et_contact_number, "07000000000");
         type(profile, R.id.et_finance_email, "accounts@example.com");
-        pickFromGallery((FragmentActivity) onBoard, view(profile, R.id.linlay_fetchfromgallery), png("bistro.png"));
+        pickFromGallery(onBoard, view(profile, R.id.linlay_fetchfromgallery), png("bistro.png"));
         assertTrue(showsPicture((ImageView) view(profile, R.id.profile_image)));
         waitUntil(() -> ((TextView) view(profile, R.id.et_postal_code_restaurant)).getCompoundDrawables()[2] != null
                 && "Manchester".equals(String.valueOf(((TextView) view(profile, R.id.txt_location)).getHint())));

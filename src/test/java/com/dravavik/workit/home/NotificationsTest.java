@@ -108,17 +108,17 @@ public class NotificationsTest extends AppTestBase {
                 .execute().body().getNotifications().size());
     }
 
-    static MyFirebaseMessagingService service() {
+    public static MyFirebaseMessagingService service() {
         return Robolectric.setupService(MyFirebaseMessagingService.class);
     }
 
-    static Notification posted(int id) {
+    public static Notification posted(int id) {
         Context context = RuntimeEnvironment.getApplication();
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
     }
 
     /** The screen a tap on a posted notification opens. */
-    static Activity tap(Notification notification) {
+    public static Activity tap(Notification notification) {
         return follow(shadowOf(notification.contentIntent).getSavedIntent());
     }
 

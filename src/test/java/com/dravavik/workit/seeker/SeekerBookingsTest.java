@@ -1,7 +1,6 @@
 package com.dravavik.workit.seeker;
 
 import android.app.Dialog;
-import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravavik.workit.R;
 import com.dravavik.workit.activity.HomeActivity;
-import com.dravavik.workit.firebase.MyFirebaseMessagingService;
 import com.dravavik.workit.fragments.bookings.jobseeker.BookingDetailsFragment;
 import com.dravavik.workit.fragments.bookings.jobseeker.JobSeekerBookingsFragment;
 import com.dravavik.workit.fragments.bookings.restaurant.MessageWindowFragment;
@@ -24,14 +22,13 @@ import com.dravavik.workit.fragments.dashboard.JobSeekerDashboardFragment;
 import com.dravavik.workit.fragments.dashboard.NotificationListFragment;
 import com.dravavik.workit.fragments.jobs.JobDetailsFragment;
 import com.dravavik.workit.fragments.session.JobseekerSessionList;
+import com.dravavik.workit.home.NotificationsTest;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -43,7 +40,6 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 11: the job seeker's bookings (tabs, cancel, message), booking details from a notification, running sessions,
@@ -161,11 +157,10 @@ public class SeekerBookingsTest extends SeekerTestSupport {
         logIn(seeker.get("email").getAsString(), PW);
         // the booking push, as Firebase hands it to the app, and a tap on the notification it posts
         String booking = api().getBookingDetailsById(token(seeker), id, "0").execute().body().toString();
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("to")
+        NotificationsTest.service().onMessageReceived(new RemoteMessage.Builder("to")
                 .addData("channel", "Bookings").addData("channel_id", "4").addData("data_id", "1").addData("title", title)
                 .addData("notification_data", booking).build());
-        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        HomeActivity home = (HomeActivity) follow(shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent());
+        HomeActivity home = (HomeActivity) NotificationsTest.tap(NotificationsTest.posted(1));
         BookingDetailsFragment details = shown(home, BookingDetailsFragment.class);
         tap(details.requireView(), R.id.linearLayoutCancelled);
         View note = shown(home, BookingDetailsFragment.class).requireView();
