@@ -77,7 +77,7 @@ public class PrepareMojo extends AbstractMojo {
                     if (libs != null) for (File lib : libs) addJar(ga[0], ga[1], e.getValue(), lib.getName().replace(".jar", ""), lib);
                     File res = new File(dir, "res");
                     String[] entries = res.list();
-                    if (entries != null && entries.length > 0) resDirs.add(mendResources(res, new File(work, "res/" + ga[1])));
+                    if (entries != null && entries.length > 0) resDirs.add(mendResources(res, new File(work, "res/" + ga[0] + "-" + ga[1])));
                     File rTxt = new File(dir, "R.txt");
                     String pkg = manifestPackage(new File(dir, "AndroidManifest.xml"));
                     if (pkg != null) libraryManifests.add(new File(dir, "AndroidManifest.xml"));
@@ -187,6 +187,7 @@ public class PrepareMojo extends AbstractMojo {
     /** Debian's aapt reads library resources only after three mends: no format= on android: attrs inside a
      * declare-styleable, <id name/> written as <item type="id"/>, and "@id/" as "@+id/" in layouts. */
     private static File mendResources(File from, File to) throws IOException {
+        deleteTree(to);
         try (java.util.stream.Stream<Path> files = Files.walk(from.toPath())) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 Path target = to.toPath().resolve(from.toPath().relativize(p).toString());
