@@ -200,7 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             inIt();
             setContentView(R.layout.activity_home);
             ButterKnife.bind(this);
-            textView = view.findViewById(R.id.txt_title);
+            textView = findViewById(R.id.txt_title);
             context = getApplicationContext();
 
         } catch (Exception e) {
@@ -668,7 +668,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     // it does not stop the local logout that follows.
                                     if (jsonObject.getInt("success") != 1) {
                                         LogsUtils.INSTANCE.makeLogD(TAG, "logout response " + jsonObject.toString());
-                                        LogsUtils.INSTANCE.snackBar(BaseActivity.this.view, jsonObject.getString("message"));
+                                        LogsUtils.INSTANCE.snackBar(getLinlay(), jsonObject.getString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -881,12 +881,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                         if (jsonObject.has("default_user_profile")) {
 
-                            PreferenceUtils.getInstance(activity).setDefault_image_jobseeker("default_user_profile");
+                            PreferenceUtils.getInstance(activity).setDefault_image_jobseeker(jsonObject.getString("default_user_profile"));
                         }
 
                         if (jsonObject.has("default_restaurant_profile")) {
 
-                            PreferenceUtils.getInstance(activity).setDefault_image_restaurant("default_restaurant_profile");
+                            PreferenceUtils.getInstance(activity).setDefault_image_restaurant(jsonObject.getString("default_restaurant_profile"));
                         }
 
                         // Cleared only after the whole body parsed without a JSONException.
