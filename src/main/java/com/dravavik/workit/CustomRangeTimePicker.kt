@@ -55,14 +55,11 @@ class CustomRangeTimePicker : TimePickerDialog {
     }
 
     fun setTime(hour: Int, min: Int) {
-        mTimePicker?.currentHour = hour
-        mTimePicker?.currentMinute = when (min) {
-            in 16..29 -> 30
-            in 31..44 -> 45
-            in 1..14 -> 15
-            in 46..59 -> 0
-            else -> min
-        }
+        // Round up to the next interval index, carrying a full hour into the hour spinner
+        val index = (min + TIME_PICKER_INTERVAL - 1) / TIME_PICKER_INTERVAL
+        val steps = 60 / TIME_PICKER_INTERVAL
+        mTimePicker?.currentHour = (hour + index / steps) % 24
+        mTimePicker?.currentMinute = index % steps
     }
 
     override fun onAttachedToWindow() {
