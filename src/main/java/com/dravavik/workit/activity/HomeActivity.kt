@@ -83,10 +83,16 @@ class HomeActivity : BaseActivity(), FragmentInterface,
         super.onResume()
         LogsUtils.makeLogE("issssborasdadas", ">>>>>")
         BaseActivity.defaultSettingss(this@HomeActivity)
+        LocalBroadcastManager.getInstance(this@HomeActivity).unregisterReceiver(receiver)
         LocalBroadcastManager.getInstance(this@HomeActivity).registerReceiver(
             receiver,
             IntentFilter("filter_string")
         )
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this@HomeActivity).unregisterReceiver(receiver)
+        super.onPause()
     }
 
     override fun inIt() {
@@ -547,6 +553,7 @@ class HomeActivity : BaseActivity(), FragmentInterface,
                 ) {
 
                     hideProgressBar()
+                    hideProgressDialog()
                     if (response != null && response.body() != null) {
 
                         try {
