@@ -73,7 +73,7 @@ class NotificationActivity: AppCompatActivity(), NotificationInterface {
         // is empty.
         runOnUiThread(object : Runnable {
             override fun run() {
-                if (notificationList?.size == 0) mStopHandler = true
+                mStopHandler = notificationList?.size == 0
                 if (!mStopHandler) {
                     // Only the bound view holder at position 0 is animated. If none is bound yet,
                     // this tick does nothing and the next one retries.
@@ -126,6 +126,7 @@ class NotificationActivity: AppCompatActivity(), NotificationInterface {
 
         LogsUtils.makeLogE("ssss", ">>sssssss>")
         findViewById<TextView>(R.id.clear_notifications).setOnClickListener {
+            idList.clear()
             notificationList?.forEach {
                 Log.i("Values", "value=" + it.id)
                 idList.add(it.id.toString())}
