@@ -307,7 +307,7 @@ public class OnBoardActivity extends BaseActivity implements FragmentInterface, 
         okhttpClientBuilder.addInterceptor(new NetworkConnectionInterceptor() {
             @Override
             public boolean isInternetAvailable() {
-                return isInternetAvailable();
+                return Util.isOnline(getApplicationContext());
             }
 
             @Override
