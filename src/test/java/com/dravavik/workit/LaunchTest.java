@@ -38,6 +38,8 @@ public class LaunchTest extends AppTestBase {
         // the defaults of the backend replacement reached the preferences
         assertNotEquals("", PreferenceUtils.getInstance(screen).getAppversion());
         assertEquals("0", PreferenceUtils.getInstance(screen).getForce_update());
+        assertEquals(server.store.baseUrl + "uploads/default_profile.png", PreferenceUtils.getInstance(screen).getDefault_image_jobseeker());
+        assertEquals(server.store.baseUrl + "uploads/default_restaurant.png", PreferenceUtils.getInstance(screen).getDefault_image_restaurant());
     }
 
     /** Draws the activity's window as Robolectric's native graphics renders it. */

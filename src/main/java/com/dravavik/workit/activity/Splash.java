@@ -45,6 +45,7 @@ public class Splash extends AppCompatActivity {
 
     private boolean animationStarted = false;
     private static final String TAG = Splash.class.getSimpleName();
+    private final Handler routeHandler = new Handler();
     public static final int STARTUP_DELAY = 300;
     public static final int ANIM_ITEM_DURATION = 1000;
     public static final int ITEM_DELAY = 300;
@@ -147,10 +148,10 @@ public class Splash extends AppCompatActivity {
                                     }
                                 }
                                 if (jsonObject.has("default_user_profile")) {
-                                    PreferenceUtils.getInstance(Splash.this).setDefault_image_jobseeker("default_user_profile");
+                                    PreferenceUtils.getInstance(Splash.this).setDefault_image_jobseeker(jsonObject.getString("default_user_profile"));
                                 }
                                 if (jsonObject.has("default_restaurant_profile")) {
-                                    PreferenceUtils.getInstance(Splash.this).setDefault_image_restaurant("default_restaurant_profile");
+                                    PreferenceUtils.getInstance(Splash.this).setDefault_image_restaurant(jsonObject.getString("default_restaurant_profile"));
                                 }
 
                             }
@@ -204,6 +205,12 @@ public class Splash extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        routeHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
@@ -222,7 +229,7 @@ public class Splash extends AppCompatActivity {
 
         // Posted on the main thread 1500 ms after every onResume, so returning to this screen
         // schedules routing again.
-        new Handler().postDelayed(new Runnable() {
+        routeHandler.postDelayed(new Runnable() {
 
             /*
              * Keeps the splash screen up for a moment, then opens the next screen.
