@@ -47,7 +47,7 @@ class CalanderRestAdapter(val context: Context, val mItemlist: List<JobDateRestu
         holder.tvFromdateRest.setText(mItemlist!![position].job!!.startDate)
         holder.tvTodateRest.setText(mItemlist!![position].job!!.endDate)
         holder.tvJobidRest.setText(mItemlist!![position].job!!.generatedJobId)
-        holder.imgRestType.setColorFilter(R.color.darkgreen, PorterDuff.Mode.MULTIPLY)
+        holder.imgRestType.setColorFilter(context.resources.getColor(R.color.darkgreen), PorterDuff.Mode.MULTIPLY)
 
         // Only the first jobDetails entry sets the worker type, so a non-null jobDetails needs at
         // least one entry. Ids 1, 2 and 3 map to named types, and any other id, or a null one,
