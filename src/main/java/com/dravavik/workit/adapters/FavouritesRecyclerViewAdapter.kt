@@ -20,8 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class FavouritesRecyclerViewAdapter(context: Context, listenerRecylerview: RecyclerViewClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * getItemViewType always returns ITEM, so every row uses the favourites_recyclerview layout.
-     * The loading footer is told apart only by its id of 0.
+     * getItemViewType returns LOADING for the loading footer, told apart by its id of 0, and ITEM
+     * for every other row, which uses the favourites_recyclerview layout.
      */
     private val ITEM = 0
     private val LOADING = 1
@@ -50,11 +50,12 @@ class FavouritesRecyclerViewAdapter(context: Context, listenerRecylerview: Recyc
         if (getItemViewType(position) == ITEM && item.id != 0) {
             val holder = viewHolder as ViewHolder
             holder.textViewName.setText(item.first_name + " " + item.last_name)
-            // A missing city is logged, and the city text is left as it was.
+            // A missing city is logged, and the city text is cleared.
             try {
                 (viewHolder as ViewHolder).textViewCity.setText(item.city.name)
             } catch (e: Exception) {
                 LogsUtils.makeLogD(TAG, e.message)
+                holder.textViewCity.setText("")
             }
 
             val options = RequestOptions()
@@ -65,18 +66,20 @@ class FavouritesRecyclerViewAdapter(context: Context, listenerRecylerview: Recyc
             // Returning true consumes the long press, so the click listener does not also fire.
             viewHolder.itemView.setOnLongClickListener { view ->
                 LogsUtils.makeLogE(">>>>", "Logclick")
-                listenerRecylerview.onLongClick(viewHolder.itemView, position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) listenerRecylerview.onLongClick(viewHolder.itemView, pos)
                 true
             }
             holder.itemView.setOnClickListener { view ->
                 LogsUtils.makeLogE(">>>>", "Logclick")
-                listenerRecylerview.onClick(holder.itemView, position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) listenerRecylerview.onClick(holder.itemView, pos)
             }
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        return ITEM
+        return if (jobSeekerList[position].id == 0) LOADING else ITEM
     }
 
     override fun getItemCount(): Int {
