@@ -98,6 +98,7 @@ class JobResponseRecyclerViewAdapter : RecyclerView.Adapter<JobResponseRecyclerV
         holder.linearLayoutSendRequest.visibility = View.GONE
         holder.textViewMessage.visibility = View.GONE
         holder.linearLayoutCancelled.visibility = View.GONE
+        holder.linearlayoutfilled.visibility = View.GONE
 
         holder.messageLayout.visibility = View.GONE
         holder.cancelLayout.visibility = View.GONE
@@ -218,10 +219,10 @@ class JobResponseRecyclerViewAdapter : RecyclerView.Adapter<JobResponseRecyclerV
                 // before the tap.
                 customAdapterClickListener?.showMessageWindow(jobResponse.booking.id, position)
             }
+            val rowDateComdition = this.dateComdition
             holder.cancelLayout.setOnClickListener {
-                // This reads the dateComdition field when the row is tapped, not a value saved for
-                // this row.
-                customAdapterClickListener?.cancelJobSeeker(jobResponse.booking, position, this.dateComdition!!, jobResponse.job_detail_id)
+                // This uses the dateComdition value saved for this row when it was bound.
+                customAdapterClickListener?.cancelJobSeeker(jobResponse.booking, position, rowDateComdition!!, jobResponse.job_detail_id)
             }
         }
     }
