@@ -126,11 +126,12 @@ class JobSeekerBookingsRecyclerViewAdapter(
 
                     }
                 }
+                val rowDateComdition = dateComdition
                 holder.linearLayoutCancel.setOnClickListener {
                     customAdapterClickListener.cancelJobSeeker(
                         jobListingModel,
                         position,
-                        dateComdition!!,
+                        rowDateComdition!!,
                         0
                     )
                 }
