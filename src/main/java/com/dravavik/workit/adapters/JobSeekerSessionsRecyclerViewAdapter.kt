@@ -102,7 +102,7 @@ class JobSeekerSessionsRecyclerViewAdapter(
                     .error(R.drawable.default_restaurant)
             ).into(holder.imageViewRestaurant)
 
-        holder.imageViewRestaurant.setColorFilter(R.color.filter_color)
+        holder.imageViewRestaurant.setColorFilter(context.resources.getColor(R.color.filter_color))
         // Text, colour, background, enabled state and submit buttons are all reset here because a
         // recycled holder still carries the state of the last row it showed.
         var isComplete = false
@@ -131,6 +131,14 @@ class JobSeekerSessionsRecyclerViewAdapter(
 
         holder.txt_submit_start.visibility = View.GONE
         holder.txt_submit_end.visibility = View.GONE
+
+        holder.ratebar.setOnRatingBarChangeListener(null)
+        holder.et_reason_rate.setText("")
+        holder.ratebar.rating = 5F
+        holder.et_reason_rate.isEnabled = false
+        holder.linlay_reason_rate.visibility = View.INVISIBLE
+        holder.linlay_reason_rate.isEnabled = false
+        holder.linlay_reason_rate.setAlpha(0.3F)
 
         if (objSession.rating != null) {
             if (objSession.rating.comments != null) {
@@ -335,6 +343,7 @@ class JobSeekerSessionsRecyclerViewAdapter(
         // chosen there. A flag of 0 keeps the time log. A flag of 1 shows "Replacement pending",
         // and any other non-zero value shows "Replacement found".
         if (objSession.replace_flag == 0) {
+            holder.txt_replace_status.visibility = View.GONE
             if (objSession.booking_time_log != null) {
                 if (objSession.booking_time_log.end_time == null) {
                     holder.txt_submit_replace.visibility = View.GONE
