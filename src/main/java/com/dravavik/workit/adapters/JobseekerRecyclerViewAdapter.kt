@@ -72,12 +72,12 @@ class JobseekerRecyclerViewAdapter(var context: Context) : RecyclerView.Adapter<
                 Log.e("firstnameee",result.first_name)
                 Log.e("firstnameee1",result.last_name)
 
-                // A null city makes !! throw; the exception is only logged, so the city text keeps
-                // whatever it held before.
+                // A null city makes !! throw; the exception is logged and the city text is cleared.
                 try {
                     holder.textViewCity.text = result.city!!.name
                 } catch (e: Exception) {
                     LogsUtils.makeLogD(TAG, e.message)
+                    holder.textViewCity.text = ""
                 }
 
                 // The default avatar shows while the image loads and stays in place if loading
