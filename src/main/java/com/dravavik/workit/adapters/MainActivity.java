@@ -51,10 +51,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // Vertical, top to bottom; this same instance is handed to the pagination listener below.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        rv.setLayoutManager(linearLayoutManager);
         et_search.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == 84 ||
+                if (keyCode == KeyEvent.KEYCODE_SEARCH ||
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Returning true consumes the key, so the EditText never receives Enter.
                     return true;
