@@ -22,7 +22,7 @@ import java.util.Date
 
 /**
  * File-level and shared by every adapter instance. Each bind overwrites it, so it holds the most
- * recently bound item, and that item is what both swipemessage calls pass.
+ * recently bound item.
  */
 lateinit var messagelists1: Message_compose
 class MessageListRecyclerViewAdapter(
@@ -107,13 +107,15 @@ class MessageListRecyclerViewAdapter(
                     val date1 = AppConstants.getDateFromUnderscore(Messagelist.messageTime)
                     holder.time.text = AppConstants.getMonthfromDate(date1)
                 }
-                // The position is captured at bind time. swipemessage runs twice with the same id,
+                // The position is read when clicked. swipemessage runs twice with the same id,
                 // position and item, and MessageItemClick runs between the two calls.
                 holder.itemView.setOnClickListener {
                     Log.e("clickeddddd","clickedddd")
-                    remodecard(position)
-                    MessageItemClick(position)
-                    undoPosition(position)
+                    val clickedPosition = holder.adapterPosition
+                    if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    remodecard(clickedPosition)
+                    MessageItemClick(clickedPosition)
+                    undoPosition(clickedPosition)
                 }
                 // Falls back to first and last name when name is null or empty.
                 if (Messagelist.user.name.isNullOrEmpty()) {
@@ -165,11 +167,11 @@ class MessageListRecyclerViewAdapter(
     }
     fun remodecard(i: Int) {
 
-        messageInterface.swipemessage(messageList[i].id.toString(), i, messagelists1)
+        messageInterface.swipemessage(messageList[i].id.toString(), i, messageList[i])
     }
     fun undoPosition(adapposition: Int) {
 
-        messageInterface.swipemessage(messageList[adapposition].id.toString(), adapposition, messagelists1)
+        messageInterface.swipemessage(messageList[adapposition].id.toString(), adapposition, messageList[adapposition])
 
     }
     override fun getItemCount(): Int {
@@ -207,13 +209,15 @@ class MessageListRecyclerViewAdapter(
         elapsedMinutes = different / minutesInMilli
         different %= minutesInMilli
         val elapsedSeconds = different / secondsInMilli
-        // Days and hours are made positive when the start lies in the future, but minutes keep
-        // their sign.
+        // Days, hours and minutes are made positive when the start lies in the future.
         if (elapsedDays!! < 0) {
             elapsedDays = -elapsedDays!!
         }
         if (elapsedHours!! < 0) {
             elapsedHours = -elapsedHours!!
+        }
+        if (elapsedMinutes!! < 0) {
+            elapsedMinutes = -elapsedMinutes!!
         }
         System.out.printf(
             "%d days, %d hours, %d minutes, %d seconds%n",
