@@ -33,7 +33,8 @@ class MyRatingsRecyclerViewAdapter(var context: Context, var flagListener: FlagL
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val myRating: MyRating = ratingsList[position]
-        // Rows with id 0, such as the loading footer, are left unbound.
+        // Rows with id 0, such as the loading footer, are left unbound and hidden.
+        holder.itemView.visibility = if (myRating.id != 0) View.VISIBLE else View.INVISIBLE
         if (myRating.id != 0) {
             // The label is 1-based, so position 0 shows "Rating 1#".
             holder.textViewRatingID.setText("Rating " + (position + 1) + "#")
@@ -52,6 +53,7 @@ class MyRatingsRecyclerViewAdapter(var context: Context, var flagListener: FlagL
                             R.drawable.ic_flag
                         )
                     )
+                    holder.imageViewFlag.setOnClickListener(null)
                 } else {
                     holder.imageViewFlag.setImageDrawable(
                         ContextCompat.getDrawable(
