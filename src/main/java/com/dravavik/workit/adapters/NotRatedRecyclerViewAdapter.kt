@@ -61,6 +61,9 @@ class NotRatedRecyclerViewAdapter(
                     .into(holder.imageViewProfile);
                 holder.linlay_reason_rate.setVisibility(View.VISIBLE)
             holder.ratingBar.setIsIndicator(false)
+            // Show this row's stored rating without reporting it through an earlier row's listener.
+            holder.ratingBar.setOnRatingBarChangeListener(null)
+            holder.ratingBar.setRating(rateUser.rating?.toFloatOrNull() ?: 0f)
 
                 // to show reasons when rating appears
                 dataAdapter.setDropDownViewResource(R.layout.item_spinner)
@@ -71,7 +74,7 @@ class NotRatedRecyclerViewAdapter(
                 // The listener is replaced on every bind so it writes to this row's rateUser and
                 // reports this position.
                 holder.spinner_reasonrate.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, view: View, itemPosition: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, view: View?, itemPosition: Int, id: Long) {
                         holder.et_reason_rate.setText(parent.getItemAtPosition(itemPosition ).toString())
                         rateUser.comments= parent.getItemAtPosition(itemPosition ).toString()
                         // Rating is stored as text, e.g. 2.5f becomes "2.5".
