@@ -45,7 +45,7 @@ class RatingsGivenRecyclerViewAdapter (context: Context) :
 
             val ratings = ratingsList[position]
 
-            // The loading footer carries id 0, so it skips all binding below.
+            // The loading footer carries id 0, so it is cleared instead of bound.
             if (ratings.id != 0) {
 
 
@@ -87,6 +87,12 @@ class RatingsGivenRecyclerViewAdapter (context: Context) :
                 holder.txt_reason.setVisibility(View.VISIBLE)
                 holder.txt_reason.setText(ratings.comments)
 
+            } else {
+                holder.textViewTitle.setText("")
+                holder.textViewSubTitle.setText("")
+                Glide.with(context).clear(holder.imageViewProfile)
+                holder.ratingBar.setRating(0f)
+                holder.txt_reason.setText("")
             }
 
         }
@@ -124,8 +130,8 @@ class RatingsGivenRecyclerViewAdapter (context: Context) :
                 0,""),
             UserDetail(),0,
             "",false,"0",ArrayList<UserDocuments>(),ArrayList<Specialization>())
-        // The footer has id 0 and an empty restaurant and user, which makes onBindViewHolder leave
-        // it unbound.
+        // The footer has id 0 and an empty restaurant and user, which makes onBindViewHolder clear
+        // its row.
         add(Ratings(0, 0, 0, 0, "", Restaurant(), Ratings.ToUser(0, "", "", "", "")))
     }
 
