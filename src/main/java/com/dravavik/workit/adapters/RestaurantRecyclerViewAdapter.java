@@ -215,8 +215,9 @@ public class RestaurantRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
     public void add(JobListingModel FiltersModel) {
         jobsList.add(FiltersModel);
-        // Notifies at the new last index, so addAll sends one insert per element.
-        notifyItemInserted(jobsList.size() - 1);
+        // Notifies at the new last index while it is shown, so addAll sends one insert per shown element.
+        if (isViewAll || jobsList.size() <= 10)
+            notifyItemInserted(jobsList.size() - 1);
     }
 
 
@@ -234,7 +235,11 @@ public class RestaurantRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         int position = jobsList.indexOf(FiltersModel);
         if (position > -1) {
             jobsList.remove(position);
-            notifyItemRemoved(position);
+            if (isViewAll || position < 10) {
+                notifyItemRemoved(position);
+                if (!isViewAll && jobsList.size() >= 10)
+                    notifyItemInserted(9);
+            }
         }
     }
 
@@ -283,7 +288,8 @@ public class RestaurantRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         // Only a last item with id 0 is taken as the footer.
         if (item.getId() == 0) {
             jobsList.remove(position);
-            notifyItemRemoved(position);
+            if (isViewAll || position < 10)
+                notifyItemRemoved(position);
         }
     }
 
