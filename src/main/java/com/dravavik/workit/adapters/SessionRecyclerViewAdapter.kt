@@ -24,8 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class SessionRecyclerViewAdapter(var context: Context, private var currentSessions: ArrayList<ResturantSession>, private var interfaceSessionOnClickListener : SessionOnClickListener): RecyclerView.Adapter<SessionRecyclerViewAdapter.ViewHolder>() {
     /**
-     * Adapter-wide, not per row: it flips each time a header row is bound, and every row takes
-     * whatever value it holds at that moment.
+     * Adapter-wide, not per row: it is set on each bind from the number of header rows up to and
+     * including that position, and the row being bound takes that value.
      */
     var isHeadColor = false
     private val TAG = SessionRecyclerViewAdapter::class.java.simpleName
@@ -49,15 +49,16 @@ class SessionRecyclerViewAdapter(var context: Context, private var currentSessio
         if(session.isHeader) {
             holder.linearLayoutBorderLine.visibility = View.VISIBLE
             holder.headerLayout.visibility = View.VISIBLE
-            // Flipping here gives alternating background shades between header groups, as applied
-            // further down.
-            isHeadColor = isHeadColor.not()
+            // Deriving this from the header count gives alternating background shades between
+            // header groups, as applied further down.
+            isHeadColor = headerCountUpTo(position) % 2 == 1
             holder.textViewJobID.setText(session.job.name)
             holder.textViewDate.setText(session.start_date.toString())
             holder.textViewDate2.setText(session.end_date.toString())
         } else {
             holder.linearLayoutBorderLine.visibility = View.VISIBLE
             holder.headerLayout.visibility = View.GONE
+            isHeadColor = headerCountUpTo(position) % 2 == 1
         }
         // For job_type 1 the job title is replaced by the worker's full name. This runs on header
         // and non-header rows alike.
@@ -101,11 +102,12 @@ class SessionRecyclerViewAdapter(var context: Context, private var currentSessio
 
         // With no time log, both controls fall back to the plain Start and End labels and bordered
         // style.
+        holder.linearlayoutnoshow.visibility = View.VISIBLE
         if(session.booking_time_log != null){
             if(session.booking_time_log.start_time == null) {
                 holder.txt_session_starttime.text = context.getString(R.string.start)
                 holder.txt_confirm_start.visibility = View.GONE
-
+                holder.txt_session_starttime.setTextColor(context.getColor(R.color.textColor))
                 holder.linearLayoutStartTime.setBackgroundResource(R.drawable.shape_rounded_border_nopadding)
             }
             else {
@@ -171,6 +173,8 @@ class SessionRecyclerViewAdapter(var context: Context, private var currentSessio
             holder.txt_session_endtime.text = context.getString(R.string.end)
             holder.txt_confirm_start.visibility = View.GONE
             holder.txt_confirm_end.visibility = View.GONE
+            holder.txt_session_starttime.setTextColor(context.getColor(R.color.textColor))
+            holder.txt_session_endtime.setTextColor(context.getColor(R.color.textColor))
             holder.linearLayoutStartTime.setBackgroundResource(R.drawable.shape_rounded_border_nopadding)
             holder.linearLayoutEndTime.setBackgroundResource(R.drawable.shape_rounded_border_nopadding)
         }
@@ -198,6 +202,7 @@ class SessionRecyclerViewAdapter(var context: Context, private var currentSessio
         // value shows "Replacement found".
         if (session.replace_flag == 0){
             holder.replaceFlagLayout.visibility = View.VISIBLE
+            holder.replaceFlagText.visibility = View.GONE
         } else {
             holder.replaceFlagLayout.visibility = View.GONE
             holder.replaceFlagText.visibility = View.VISIBLE
@@ -212,6 +217,14 @@ class SessionRecyclerViewAdapter(var context: Context, private var currentSessio
                 holder.replaceFlagText.setTextColor(context.resources.getColor(R.color.green))
             }
         }
+    }
+
+    private fun headerCountUpTo(position: Int): Int {
+        var count = 0
+        for (i in 0..position) {
+            if (currentSessions[i].isHeader) count++
+        }
+        return count
     }
 
     // total number of cells
