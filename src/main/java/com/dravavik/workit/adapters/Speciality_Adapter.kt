@@ -36,8 +36,8 @@ class speciality_Adapter(
     private var isLoadingAdded = false
 
     /**
-     * The click handler reads these globals rather than the constructor fields, so whichever
-     * adapter bound last supplies the activity and interface.
+     * The click handler uses this adapter's own activity and interface; the globals are still
+     * refreshed on every bind.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         mContext = context
@@ -52,6 +52,9 @@ class speciality_Adapter(
             holder.tagItem.setBackgroundResource(R.drawable.tag_white_unselect);
             holder.tagItem.findViewById<TextView>(R.id.tagView)
                 .setTextColor(ContextCompat.getColor(context, R.color.darkgreen));
+        } else {
+            holder.tagItem.background = holder.defaultBackground
+            holder.tagItem.setTextColor(holder.defaultTextColors)
         }
         // Only the "+ Add" entry reacts to clicks. Other tags ignore them.
         holder.tagItem.setOnClickListener(View.OnClickListener { view ->
@@ -67,8 +70,8 @@ class speciality_Adapter(
                 if (workertype == "") {
                     Toast.makeText(context, "Select Workertype", Toast.LENGTH_SHORT).show()
                 } else {
-                    val frg = fragTagSpeciality(objint)
-                    val fragmentManager: FragmentManager = activity!!.supportFragmentManager
+                    val frg = fragTagSpeciality(taginterface)
+                    val fragmentManager: FragmentManager = activitynew.supportFragmentManager
                     val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
                     fragmentTransaction.replace(R.id.fragment_switch, frg)
                     // Back returns to this list instead of leaving the screen.
@@ -102,6 +105,8 @@ class speciality_Adapter(
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val tagItem = itemView.findViewById<TextView>(R.id.tagView)
+        val defaultBackground = tagItem.background
+        val defaultTextColors = tagItem.textColors
 
         fun bind(tag: tagitem, position: Int, tagSelected: (Int) -> Unit) {
         }
