@@ -32,6 +32,8 @@ class specilaityDetAdapter(
     val ids:ArrayList<String>
 ) : RecyclerView.Adapter<ViewHolderTag1>() {
 
+    private val recordedTags = HashSet<String>()
+
     // inflate layout xml here, this is like your onCreate method for activities
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderTag1 {
         return ViewHolderTag1(
@@ -52,26 +54,22 @@ class specilaityDetAdapter(
     override fun onBindViewHolder(holder: ViewHolderTag1, position: Int) {
         holder.tagView.text = list[position].name
         holder.tagView.tag = list[position].tag
-        // Reset to the default colour first. Items with checked == 1 then get the selected style.
-        holder.tagView.setTextColor(Color.parseColor("#3A4A41"))
-
-        if (list[position].checked==1)
-        {
-            holder.tagView.setBackgroundResource(R.drawable.tag_unselect);
-            holder.tagView.setTextColor(Color.parseColor("#FFFFFF"))
-        }
-
-
         // Items that start selected are recorded at bind time, at most once. Such items must have
         // a non-null tag.
-        if (list[position].checked==1 && !ids.contains(list[position].tag))
+        if (list[position].checked==1 && recordedTags.add(list[position].tag!!) && !ids.contains(list[position].tag))
         {
             ids.add(list[position].tag!!)
         }
+        // The style follows ids, so a rebound row shows what will be saved. isChecked is set with
+        // no listener so the listener's polarity (inverted for checked == 1) matches the style.
+        val selected = ids.contains(list[position].tag)
+        holder.tagView.setOnCheckedChangeListener(null)
+        holder.tagView.isChecked = (list[position].checked == 1) != selected
+        holder.tagView.setBackgroundResource(if (selected) R.drawable.tag_unselect else R.drawable.tag_blank)
+        holder.tagView.setTextColor(Color.parseColor(if (selected) "#FFFFFF" else "#3A4A41"))
         Log.e("countttttt",list[position].checked.toString())
 
-        // Bind never sets isChecked, so a preselected item looks selected while its box is
-        // unchecked. For those items checking means deselect and unchecking means reselect.
+        // For a preselected item checking means deselect and unchecking means reselect.
         holder.tagView?.setOnCheckedChangeListener { gread, isChecked ->
 
                 if (isChecked) {
