@@ -77,6 +77,12 @@ class TransactionAdapter(var context: Context) :
                 onMoreOptionClicked(position)
             }
 
+        } else {
+            holder.mJobno_txt.text = ""
+            holder.txt_transaction_resnoofwrokers.text = ""
+            holder.mHours_txt.text = ""
+            holder.txt_transaction_resAmnt.text = ""
+            holder.mMoreoptionBtn.setOnClickListener(null)
         }
 
     }
