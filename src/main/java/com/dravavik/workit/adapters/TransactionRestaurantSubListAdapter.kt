@@ -71,7 +71,7 @@ class TransactionRestaurantSubListAdapter(context: Context) :
         /*
       Log transaction detail
        */System.out.println("transactionList:" + Gson().toJson(transaction_subdetail))
-        // Only items with a nonzero job_id are written into the holder.
+        // Only items with a nonzero job_id are filled in; other rows are cleared.
         if (transaction_subdetail.job_id != 0) {
 
             // default_avatar is shown while the image loads and also when the URL fails.
@@ -103,6 +103,14 @@ class TransactionRestaurantSubListAdapter(context: Context) :
             })
 
 
+        } else {
+            Glide.with(context).clear(holder.img_worker)
+            holder.img_worker.setImageResource(R.mipmap.default_avatar)
+            holder.txt_workername.text = ""
+            holder.txt_workerbookingID.text = ""
+            holder.txt_workingduration.text = ""
+            holder.txt_workerpay.text = ""
+            holder.more_btn.setOnClickListener(null)
         }
     }
 
