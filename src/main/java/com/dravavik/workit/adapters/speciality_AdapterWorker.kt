@@ -49,6 +49,9 @@ class speciality_AdapterWorker(
         if (holder.tagItem.getText() == "+ Add") {
             holder.tagItem.setBackgroundResource(R.drawable.tag_white_unselect);
             holder.tagItem.setTextColor(ContextCompat.getColor(context, R.color.black));
+        } else {
+            holder.tagItem.background = holder.defaultBackground
+            holder.tagItem.setTextColor(holder.defaultTextColors)
         }
         holder.tagItem.setOnClickListener(View.OnClickListener { view ->
 
@@ -60,8 +63,8 @@ class speciality_AdapterWorker(
                 // The picker opens even when workertype is "", which is then passed along in the
                 // bundle.
                 val frg =
-                    fragTagSpecialityWorker(objint)
-                val fragmentManager: FragmentManager = activity!!.supportFragmentManager
+                    fragTagSpecialityWorker(taginterface)
+                val fragmentManager: FragmentManager = activitynew.supportFragmentManager
                 val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
                 fragmentTransaction.replace(R.id.fragment_switch, frg)
                 fragmentTransaction.addToBackStack("")
@@ -93,6 +96,8 @@ class speciality_AdapterWorker(
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val tagItem = itemView.findViewById<TextView>(R.id.tagView)
+        val defaultBackground = tagItem.background
+        val defaultTextColors = tagItem.textColors
 
         fun bind(tag: tagitem, position: Int, tagSelected: (Int) -> Unit) {
         }
