@@ -51,6 +51,12 @@ class specilaityDetAdapterRest(
 
         Log.e("checkedddd", list[position].checked.toString())
 
+        holder.tagView.setOnCheckedChangeListener(null)
+        val selected = ids.contains(list[position].tag)
+        holder.tagView.isChecked = selected
+        holder.tagView.setBackgroundResource(if (selected) R.drawable.tag_unselect else R.drawable.tag_blank)
+        if (selected) holder.tagView.setTextColor(Color.parseColor("#FFFFFF"))
+
         // A new listener is set on every bind, and it reads list[position] for the position
         // captured at bind time.
         holder.tagView?.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -71,7 +77,7 @@ class specilaityDetAdapterRest(
                 var tagitem: tagView = tagView()
                 tagitem.code = list[position].tag
                 tagitem.name = list[position].name
-                mList.add(tagitem)
+                if (mList.none { it.code == tagitem.code }) mList.add(tagitem)
 
 
                 holder.tagView.setBackgroundResource(R.drawable.tag_unselect)
@@ -82,6 +88,7 @@ class specilaityDetAdapterRest(
 
 
                 ids.remove(list[position].tag)
+                mList.removeAll { it.code == list[position].tag }
 
                 holder.tagView.setBackgroundResource(R.drawable.tag_blank)
                 holder.tagView.setTextColor(Color.parseColor("#7476B1"))
@@ -89,7 +96,7 @@ class specilaityDetAdapterRest(
             }
             Log.e("adddd", count.toString())
             // Both callbacks fire on check and on uncheck. Unchecking removes the tag from ids
-            // only.
+            // and from mList.
             tagInterface1.sentags(ids)
             tagInterface1.getTagedetails(mList)
         }
