@@ -88,8 +88,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // below.
                 setBadge(applicationContext, badgeCount.toInt())
             }
-            // Runs after setBadge on every non-empty payload, always with a count of 1.
-            ShortcutBadger.applyCount(applicationContext, 1)
+            // Runs after setBadge on every non-empty payload, with the payload's count, or 1 when absent.
+            ShortcutBadger.applyCount(applicationContext, badgeCount?.toInt() ?: 1)
             LogsUtils.makeLogD(TAG, "Message data payload: " + remoteMessage.data)
 
         }
