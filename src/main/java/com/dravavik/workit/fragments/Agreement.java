@@ -1,5 +1,6 @@
 package com.dravavik.workit.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,9 +65,20 @@ public class Agreement extends Fragment {
     TextView toolbar_heading;
     private static final String TAG = Agreement.class.getSimpleName();
 
+    public Agreement() {
+    }
+
     public Agreement(FragmentInterface objInterface, Fragment fragment) {
         this.objInterface = objInterface;
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (objInterface == null && context instanceof FragmentInterface) {
+            objInterface = (FragmentInterface) context;
+        }
     }
     /**
      * These lifecycle hooks only log. Nothing is saved or restored.
