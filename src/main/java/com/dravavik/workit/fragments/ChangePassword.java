@@ -174,6 +174,7 @@ public class ChangePassword extends Fragment {
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 objInterface.hideProgress();
                 LogsUtils.INSTANCE.makeLogD(">ERROR>", ">>" + t);
+                LogsUtils.INSTANCE.snackBar(getView(), getString(R.string.servererror));
             }
         });
     }
