@@ -142,7 +142,7 @@ class DisputeFragment(var objInterface: FragmentInterface,var type:String,var re
 
                         try {
                             // A null body stringifies to "null" and fails to parse. The catch
-                            // below then only prints the error, and the screen stays open.
+                            // below then prints the error and tells the user, and the screen stays open.
                             val rootObj = JSONObject(response.body().toString())
                             // Success is compared as the string "1". Both outcomes show the server
                             // message and then leave the screen.
@@ -165,6 +165,7 @@ class DisputeFragment(var objInterface: FragmentInterface,var type:String,var re
                             )
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
+                            LogsUtils.snackBar(view,"Could not send dispute, please try again")
                         }
                     }
 
