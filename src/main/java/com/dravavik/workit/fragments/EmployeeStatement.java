@@ -68,7 +68,7 @@ public class EmployeeStatement extends Fragment {
 
     /**
      * Defaults match the options checked at start: statement "0" (radio_a), "1" for the yes/no
-     * group, "1" for the student-loan confirmation.
+     * group; init() sets the student-loan confirmation to "0" to match its 'No' option.
      */
     private String selection1 = "0", selection2 = "1",
             selection_studentloan_confirmation = "1";
@@ -149,6 +149,7 @@ public class EmployeeStatement extends Fragment {
 
 
         radio_studentloan_no.performClick();
+        selection_studentloan_confirmation = "0";
         // The student-loan panel starts hidden, matching the 'no' option clicked just above.
         linlay_studentloan.setVisibility(View.GONE);
         // Yes shows the student-loan panel and sends "1"; No hides it and sends "0".
@@ -220,6 +221,7 @@ public class EmployeeStatement extends Fragment {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                objInterface.hideProgress();
                 LogsUtils.INSTANCE.makeLogD(">ERROR>", ">>" + t);
 
                 LogsUtils.INSTANCE.makeLogE(">>", "onFailure body>>" + t.getMessage());
