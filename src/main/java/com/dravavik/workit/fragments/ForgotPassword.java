@@ -124,6 +124,7 @@ public class ForgotPassword extends Fragment {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                objInterface.hideProgress();
                 LogsUtils.INSTANCE.makeLogD(">ERROR>",">>"+t);
             }
         });
