@@ -95,10 +95,10 @@ class InviteFriendLFragment(internal var objInterface: FragmentInterface) :
         val tagList = tagView!!.selectedTags!!
         for (tags in tagList) {
             val tagIn = tags.tagText.trim()
-            // The trimmed text is validated, but the untrimmed tagText is added. Tags that fail
+            // The trimmed text is validated and added. Tags that fail
             // are dropped silently, and the toast appears only when none pass.
             if (isEmailValids(tagIn)) {
-                mailList.add(tags.tagText)
+                mailList.add(tagIn)
             }
 
         }
@@ -132,8 +132,9 @@ class InviteFriendLFragment(internal var objInterface: FragmentInterface) :
                     call: Call<JsonElement>,
                     response: Response<JsonElement>
                 ) {
-                    // Every path, including a parse error and a network failure, ends in
-                    // backPressed, so this screen always closes after a send.
+                    // While this screen is still attached, every path, including a parse error and
+                    // a network failure, ends in backPressed, so this screen closes after a send.
+                    if (!isAdded) return
                     try {
                         val rootObj = JSONObject(response.body().toString())
 
@@ -165,6 +166,7 @@ class InviteFriendLFragment(internal var objInterface: FragmentInterface) :
                 // Here the screen is popped before the toast. The context may already be detached
                 // when makeText runs.
                 override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
+                    if (!isAdded) return
                     objInterface.backPressed()
                     Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
