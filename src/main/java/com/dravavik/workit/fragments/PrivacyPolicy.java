@@ -86,6 +86,7 @@ public class PrivacyPolicy extends Fragment implements NestedScrollView.OnScroll
     @BindView(R.id.toolbar_backimg)
     ImageView toolbar_backimg;
     private Toast mToastToShow;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     int toastDurationInMilliSeconds = 10000;
 
     /**
@@ -181,7 +182,7 @@ public class PrivacyPolicy extends Fragment implements NestedScrollView.OnScroll
 
 
         scrollview.getViewTreeObserver().addOnScrollChangedListener(
-                new ViewTreeObserver.OnScrollChangedListener() {
+                scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
 
                     @Override
                     public void onScrollChanged() {
@@ -205,6 +206,15 @@ public class PrivacyPolicy extends Fragment implements NestedScrollView.OnScroll
                 });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollChangedListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -242,14 +252,16 @@ public class PrivacyPolicy extends Fragment implements NestedScrollView.OnScroll
             @Override
             public void onPageFinished(WebView view, String url) {
                 objInterface.hideProgress();
-                // One second after each page finish, the button is shown but disabled at 0.3
-                // alpha. A second finish disables it again.
+                // One second after each page finish, the button is shown unless the agreement is
+                // already accepted, and stays disabled at 0.3 alpha unless the content fits
+                // without scrolling. A second finish applies this again.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        txt_accept.setVisibility(View.VISIBLE);
-                        txt_accept.setEnabled(false);
-                        linlay_accept.setAlpha(0.3f);
+                        txt_accept.setVisibility(isAgreementAccepted ? View.GONE : View.VISIBLE);
+                        boolean fits = !scrollview.canScrollVertically(1);
+                        txt_accept.setEnabled(fits);
+                        linlay_accept.setAlpha(fits ? 1.f : 0.3f);
                     }
                 },1000);
                 LogsUtils.INSTANCE.makeLogE(">>>>",">>>"+privacy_webview.getContentHeight());

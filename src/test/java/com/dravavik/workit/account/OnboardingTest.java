@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -55,14 +56,15 @@ public class OnboardingTest extends AccountSupport {
         WebView web = (WebView) view(policy, R.id.privacy_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith(page));
+        web.setMinimumHeight(5000); // a long page (Robolectric lays a WebView out 0 high, so a margin gives the scroll range)
+        ((ViewGroup.MarginLayoutParams) web.getLayoutParams()).bottomMargin = 5000;
+        settle();
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         View agree = view(policy, R.id.txt_accept);
         waitUntil(() -> agree.isShown() && !agree.isEnabled());
         // reading down the page: the button waits for its end
         NestedScrollView scroll = (NestedScrollView) view(policy, R.id.scrollview);
         int end = 5000 - scroll.getMeasuredHeight();
-        web.setMinimumHeight(5000); // a long page
-        settle();
         policy.onScrollChange(scroll, 0, end / 2, 0, 0);
         assertFalse(agree.isEnabled());
         policy.onScrollChange(scroll, 0, end, 0, end / 2);
@@ -117,6 +119,27 @@ public class OnboardingTest extends AccountSupport {
         assertEquals(2, user.get("signup_status").getAsInt());
         assertEquals(server.store.data.getAsJsonObject("agreements").getAsJsonObject("jobseeker_privacy").get("id").getAsString(),
                 field(user, "privacy_policy_id"));
+    }
+
+    @Test
+    public void theFirstStudentLoanAnswerAndAShortPolicyAreAccepted() throws Exception {
+        String email = newEmail("seeker");
+        LogInTest.signedUp("0", email);
+        Activity onBoard = tapLogIn(email, "secret1");
+        EmployeeStatement statement = waitFor(onBoard, EmployeeStatement.class);
+        tap(statement, R.id.radio_c);
+        tap(statement, R.id.radio_no);
+        tap(statement, R.id.txt_continue);
+        PrivacyPolicy policy = waitFor(onBoard, PrivacyPolicy.class);
+        assertEquals("0", field(server.store.userByEmail(email), "employee_statement_2"));
+
+        // a page that fits the screen: nothing to scroll, so the button is ready at once
+        WebView web = (WebView) view(policy, R.id.privacy_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        View agree = view(policy, R.id.txt_accept);
+        waitUntil(() -> agree.isShown() && agree.isEnabled());
+        agree.performClick();
+        waitFor(onBoard, UpdateProfile.class);
     }
 
     /** A job seeker who has accepted the privacy policy (signup_status 2). */
