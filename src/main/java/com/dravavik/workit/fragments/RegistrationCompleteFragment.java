@@ -21,6 +21,9 @@ public class RegistrationCompleteFragment extends Fragment {
     private static final String TAG = RegistrationCompleteFragment.class.getSimpleName();
     FragmentInterface objInterface;
 
+    public RegistrationCompleteFragment() {
+    }
+
     public RegistrationCompleteFragment(FragmentInterface objInterface) {
         this.objInterface = objInterface;
     }
