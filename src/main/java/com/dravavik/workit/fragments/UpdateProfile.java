@@ -55,7 +55,7 @@ public class UpdateProfile extends Fragment {
 
     /**
      * Offset of the first logical step shown. It is added to the pager index to find the current
-     * step, and reset to 0 after the first successful forward move.
+     * step.
      */
     private int position = 0;
 
@@ -108,13 +108,15 @@ public class UpdateProfile extends Fragment {
 
         indicatorsView.setViewPager(lockable_fragment);
         indicatorsView.setSmoothTransition(true);
-        // Tapping an indicator does not page by itself. The listener below moves the pager
-        // instead.
+        // Tapping an indicator does not page by itself. The listener below moves the pager back
+        // to an earlier page instead.
         indicatorsView.setIndicatorsClickChangePage(false);
         indicatorsView.setIndicatorsClickListener(new IndicatorsView.OnIndicatorClickListener() {
             @Override
             public void onClick(int position) {
-                lockable_fragment.setCurrentItem(position, true);
+                if (position < lockable_fragment.getCurrentItem()) {
+                    lockable_fragment.setCurrentItem(position, true);
+                }
             }
         });
         // Swiping is turned off so that pages change only through the arrows or nextPage.
@@ -129,12 +131,12 @@ public class UpdateProfile extends Fragment {
             public void onPageSelected(int position) {
                 LogsUtils.INSTANCE.makeLogD(TAG,"onPageSelected = " + position);
 
-                // Page 0 hides the back arrow and page 3 hides the forward arrow. Every other page
-                // shows both.
+                // Page 0 hides the back arrow and the last page hides the forward arrow. Every
+                // other page shows both.
                 if(position == 0) {
                     imgback_left.setVisibility(View.GONE);
                     imgback_right.setVisibility(View.VISIBLE);
-                } else if(position == 3) {
+                } else if(position == pagerAdapter.getCount() - 1) {
                     imgback_left.setVisibility(View.VISIBLE);
                     imgback_right.setVisibility(View.GONE);
                 } else {
@@ -182,8 +184,6 @@ public class UpdateProfile extends Fragment {
 
         if(!validationFail) {
             lockable_fragment.setCurrentItem(lockable_fragment.getCurrentItem()+1);
-            // Once the pager has moved, later steps use the pager index alone.
-            UpdateProfile.this.position = 0;
         }
     }
 
