@@ -280,6 +280,7 @@ public class UpdateProfile_BankDetails extends Fragment implements View.OnClickL
                         }
                     }
                 };
+                listener.onCheckedChanged(group, checkedId);
             }
         });
 
@@ -708,8 +709,8 @@ public class UpdateProfile_BankDetails extends Fragment implements View.OnClickL
             public void onResponse(Call<ResponseStatus> call, Response<ResponseStatus> response) {
                 objInterface.hideProgress();
                 try {
-                    // A null body, such as an HTTP error, only hides the progress and shows no
-                    // message.
+                    // A null body, such as an HTTP error, hides the progress and shows a generic
+                    // error.
                     if (response.body() != null) {
                         // success 1 moves the parent UpdateProfile to its next page. Any other
                         // value shows the server's error text.
@@ -720,6 +721,8 @@ public class UpdateProfile_BankDetails extends Fragment implements View.OnClickL
                         else {
                             LogsUtils.INSTANCE.snackBar( getView(), response.body().getErrors());
                         }
+                    } else {
+                        LogsUtils.INSTANCE.snackBar( getView(), getString(R.string.something_went_wrong));
                     }
                 } catch (Exception e){
                     LogsUtils.INSTANCE.makeLogE(TAG, e.getMessage());
@@ -730,6 +733,7 @@ public class UpdateProfile_BankDetails extends Fragment implements View.OnClickL
 
             @Override
             public void onFailure(Call<ResponseStatus> call, Throwable t) {
+                objInterface.hideProgress();
                 LogsUtils.INSTANCE.snackBar( getView(), getString(R.string.something_went_wrong));
             }
 

@@ -81,6 +81,7 @@ public class ProfileStepsTest extends AccountSupport {
         type(bank, R.id.et_sort_code, "112233");
         type(bank, R.id.et_ni_number, "AB123456C");
         type(bank, R.id.et_kin_name, "Alex Seeker");
+        tap(bank, R.id.radio_worker_female);
         ((Spinner) view(bank, R.id.spinner_nationality)).setSelection(1);
         settle();
         press(profile, R.id.imgback_right);
@@ -95,6 +96,7 @@ public class ProfileStepsTest extends AccountSupport {
         assertEquals(4, user.get("signup_status").getAsInt());
         assertEquals("12345678", OnboardingTest.field(user, "account_number"));
         assertEquals("15-05-1990", OnboardingTest.field(user, "dob"));
+        assertEquals("female", OnboardingTest.field(user, "gender"));
         assertEquals("1", OnboardingTest.field(user, "hourly_rate_id"));
 
         press(profile, R.id.imgback_right);
