@@ -35,6 +35,9 @@ public class UpdateProfile_Declaration extends Fragment {
 
     FragmentInterface objInterface;
 
+    public UpdateProfile_Declaration(){
+    }
+
     public UpdateProfile_Declaration(FragmentInterface objInterface){
         this.objInterface=objInterface;
     }
