@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -256,6 +257,12 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(timedTask);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // The registration is paired with onStop, so ValidationEvent triggers validation only
@@ -323,7 +330,7 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
             linlay_upload_passport.setBackgroundResource(R.drawable.shape_edittext_success);
 
             if (hourrate.getText().toString().isEmpty()) {
-                LogsUtils.INSTANCE.snackBar(getView(), getString(R.string.upload_passport));
+                LogsUtils.INSTANCE.snackBar(getView(), "Enter your hourly rate");
                 return true;
             }else {
                 // The rate is rounded to a whole number before it is sent. "10.50" becomes 11 and
@@ -684,6 +691,8 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
                 photoFile = CommonUtils.INSTANCE.createImageFile(getActivity());
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                photoFile = null;
+                LogsUtils.INSTANCE.snackBar(getView(), getString(R.string.photo_fetch_error));
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -830,9 +839,9 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
 
                 txt_kitchenporter.setTextColor(getContext().getResources().getColor(R.color.light_red));
                 worker_type = 4;
+                worktype = "4";
                 loadtagdetails(worktype);
                 PreferenceUtils.getInstance(getActivity()).setKey_worker_type("Kitchen Porter");
-                worktype = "4";
                 loadtagdetails("4");
                 hourrate.setText("16.00");
                 clearTags("");
@@ -994,7 +1003,8 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
         // arguments must stay in the same order in both.
         if(resumefile.exists())
         {
-            RequestBody requestResumeAsFile = RequestBody.create(MediaType.parse("image/*"), resumefile);
+            String resumeMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(resumefile.getName().substring(resumefile.getName().lastIndexOf('.') + 1).toLowerCase());
+            RequestBody requestResumeAsFile = RequestBody.create(MediaType.parse(resumeMime != null ? resumeMime : "application/octet-stream"), resumefile);
             // The resume is sent under the array-style field name "resume[0]".
             resumePart = MultipartBody.Part.createFormData("resume[0]", resumefile.getName(), requestResumeAsFile);
             call = apiInterface.performCompleteStepOne(PreferenceUtils.getInstance(getActivity()).getAuthToken(), PreferenceUtils.getInstance(getContext()).getUserid(), 1, city_id, RequestBody.create(MediaType.parse("text/plain"), postalcode), address, city_latitude, city_longitude, worker_type,hourlyRate,ni_number, imageToUpload, passport, resumePart, agreementData,referelCode);
@@ -1081,11 +1091,14 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
                             // postcode as returned by the lookup service, not the raw text the
                             // user typed.
                             postalcode = postCode.getPostcode();
+                            et_postal_code.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.verified, 0);
+                            linlay_postal_code.setBackgroundResource(R.color.white);
                         } catch (Exception e) {
                             LogsUtils.INSTANCE.makeLogE("Exception", ">>" + e);
+                            linlay_postal_code.setBackgroundResource(R.drawable.shape_edittext_error);
+                            et_postal_code.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.error, 0);
+                            LogsUtils.INSTANCE.snackBar(getView(), "Postal code not found");
                         }
-                        et_postal_code.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.verified, 0);
-                        linlay_postal_code.setBackgroundResource(R.color.white);
 
                     } else {
                         // A non-successful response marks the field with an error and leaves
@@ -1102,7 +1115,9 @@ public class UpdateProfile_UserDetails extends Fragment implements View.OnClickL
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                objInterface.hideProgress();
                 LogsUtils.INSTANCE.makeLogD(">ERROR>", ">>" + t);
+                LogsUtils.INSTANCE.snackBar(getView(), getString(R.string.something_went_wrong));
             }
         });
     }
