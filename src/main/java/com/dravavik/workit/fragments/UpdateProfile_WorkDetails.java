@@ -747,8 +747,8 @@ public class UpdateProfile_WorkDetails extends Fragment implements ProgressReque
         LogsUtils.INSTANCE.makeLogE(TAG,"response body "+(response.body() != null ? response.body().getMessage() : null));
         objInterface.hideProgress();
 
-        // Only a parsed body is acted on: success 1 moves the parent to its next page, anything
-        // else shows the server's error text.
+        // A parsed body is acted on: success 1 moves the parent to its next page, anything
+        // else shows the server's error text; with no body a generic error is shown.
         if (response.body() != null) {
           if (response.body().getSuccess() == 1) {
             ((UpdateProfile) fragment).nextPage();
@@ -756,6 +756,8 @@ public class UpdateProfile_WorkDetails extends Fragment implements ProgressReque
             LogsUtils.INSTANCE.makeLogD(TAG,"response "+response.body().toString());
             LogsUtils.INSTANCE.snackBar(getView(), response.body().getErrors());
           }
+        } else {
+          LogsUtils.INSTANCE.snackBar(getView(), getString(R.string.something_went_wrong));
         }
 
       }
