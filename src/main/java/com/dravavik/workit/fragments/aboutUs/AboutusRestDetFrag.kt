@@ -23,10 +23,10 @@ class AboutusRestDetFrag: Fragment() {
         view1 = inflater.inflate(R.layout.lyt_about_resturant_det, container, false)
         inin(view1)
         loaddata()
-        // The observer is bound to this fragment's lifecycle. On success the value is reset to
+        // The observer is bound to this fragment's view lifecycle. On success the value is reset to
         // null so a later observer, which LiveData hands the latest value, skips it instead of
         // finishing at once.
-        contactusList.observe(this, androidx.lifecycle.Observer {
+        contactusList.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null) {
                 if (it.success == 1) {
                     Log.e("hereee", "hereeee")
@@ -37,6 +37,7 @@ class AboutusRestDetFrag: Fragment() {
                     Log.e("hereee", "hereeee1")
                     // Throws if a failed response carries no errors text.
                     LogsUtils.showToast(activity as Activity?, it.errors!!)
+                    contactusList.value = null
                 }
             }
         })
