@@ -168,10 +168,10 @@ class SearchBookingFragment(objInterface: FragmentInterface, private val type: S
                         if (PreferenceUtils.getInstance(requireContext()).getBookingSearchHints().length > 0) {
                             try{
                                 val jsonArray = JSONArray(PreferenceUtils.getInstance(requireContext()).getBookingSearchHints())
-                                // Duplicate check is a substring test on the stored JSON text, so
-                                // a term found inside any earlier entry is skipped. With ["pizza"]
-                                // stored, "pizz" is not added.
-                                if(!jsonArray.toString().contains(string)){
+                                // Duplicate check compares each stored entry exactly, so only a
+                                // term already present is skipped. With ["pizza"] stored, "pizz"
+                                // is still added.
+                                if((0 until jsonArray.length()).none { jsonArray.optString(it) == string }){
                                     jsonArray.put(string)
                                 }
                                 // Written back even when the term was already present.
