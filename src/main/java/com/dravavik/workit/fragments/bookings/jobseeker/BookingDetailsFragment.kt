@@ -108,12 +108,13 @@ class BookingDetailsFragment : Fragment {
                 } catch (e: Exception) {
 
                     e.printStackTrace()
+                    view?.let { LogsUtils.snackBar(it, "Something went wrong !") }
                 }
             }
 
             override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
                 objInterface.hideProgress()
-                LogsUtils.snackBarAction(view?.findViewById<View>(R.id.booking_details)!!, "Something went wrong please try later")
+                view?.findViewById<View>(R.id.booking_details)?.let { LogsUtils.snackBarAction(it, "Something went wrong please try later") }
             }
         })
     }
