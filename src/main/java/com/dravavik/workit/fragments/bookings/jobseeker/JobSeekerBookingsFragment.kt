@@ -169,13 +169,14 @@ class JobSeekerBookingsFragment(internal var objInterface: FragmentInterface) : 
                         // A null body changes nothing. Any non-null body shows the notification
                         // layout. The count text is set only when "notification_counter" is
                         // present and not "0".
-                        if (response.body() != null) {
+                        if (response.body() != null && view != null) {
                             view!!.findViewById<RelativeLayout>(R.id.layout_notification).visibility = View.VISIBLE
                             val jsonObject = JSONObject(response.body().toString())
                             if (jsonObject.has("notification_counter") && jsonObject.getString("notification_counter") != "0") {
                                 view!!.findViewById<RelativeLayout>(R.id.layout_notification).visibility = View.VISIBLE
                                 view!!.findViewById<TextView>(R.id.text_notification).text =
                                     jsonObject.getString("notification_counter")
+                                view!!.findViewById<TextView>(R.id.text_notification).visibility = View.VISIBLE
                             }
                             isError = false
                         }
