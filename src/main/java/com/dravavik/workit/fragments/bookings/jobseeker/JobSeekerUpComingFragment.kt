@@ -56,6 +56,7 @@ class JobSeekerUpComingFragment(internal var objInterface: FragmentInterface, pr
     private lateinit var myBookingsList: ArrayList<MyJob.Bookings>
     private var isLoading1: Boolean = false
     private var isLastPage1: Boolean = false
+    private var nextPageCall: Call<JsonElement>? = null
 
     /**
      * The booking is stored before the dialog opens because the dialog's Yes button reads
@@ -156,7 +157,9 @@ class JobSeekerUpComingFragment(internal var objInterface: FragmentInterface, pr
                             ""
                         }
                     }
-                    // Changing the filter reloads from the first page using the new status.
+                    // Changing the filter reloads from the first page using the new status; a next
+                    // page of the old filter still on its way is dropped.
+                    nextPageCall?.cancel()
                     loadFirstPage()
                 }
 
@@ -290,6 +293,10 @@ class JobSeekerUpComingFragment(internal var objInterface: FragmentInterface, pr
                 objInterface.hideProgress()
                 try {
 
+                    // Paging starts again with this first page, so it ends only where this list ends.
+                    currentPage = pageStart
+                    isLastPage1 = false
+                    isLoading1 = false
                     // The list is cleared before the success check, so a non-success response also
                     // leaves it empty, with the empty-state text shown.
                     if (myBookingRecyclerViewAdapter.itemCount > 0) {
@@ -389,15 +396,17 @@ class JobSeekerUpComingFragment(internal var objInterface: FragmentInterface, pr
         // loadMoreItems has already incremented currentPage, so the first scroll asks for page 1
         // after the initial page 0.
         val call = apiService.performRuningHistroy(type, limit, currentPage, status, authToken)
+        nextPageCall = call
         call.enqueue(object : Callback<JsonElement> {
 
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                if (call.isCanceled) return
                 try {
-                    val jsonObject = JSONObject("" + response.body())
-                    // The footer is removed and loading is cleared before the success check, so
-                    // both outcomes release the scroll listener.
+                    // The footer is removed and loading is cleared before the response is parsed, so
+                    // every outcome releases the scroll listener.
                     myBookingRecyclerViewAdapter.removeLoadingFooter()
                     isLoading1 = false
+                    val jsonObject = JSONObject("" + response.body())
 
                     if (jsonObject.getInt("success") == 1) {
                         val myJobs: JSONArray = jsonObject.getJSONArray("bookings")
@@ -428,13 +437,23 @@ class JobSeekerUpComingFragment(internal var objInterface: FragmentInterface, pr
                 }
                 catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, "exact exception on load next" + e.message)
-                    LogsUtils.snackBar(view, getString(R.string.servererror))
+                    // The footer is already gone, so paging ends as on a non-success reply.
+                    isLastPage1 = true
+                    try {
+                        LogsUtils.snackBar(view, getString(R.string.servererror))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 // Log error here since request failed
                 LogsUtils.makeLogD(TAG, ">>$t")
+                if (call.isCanceled) return
+                // The footer stays, and the same page is asked again on the next scroll.
+                currentPage -= 1
+                isLoading1 = false
             }
         })
 
