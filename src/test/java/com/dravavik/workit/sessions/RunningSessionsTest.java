@@ -100,6 +100,10 @@ public class RunningSessionsTest extends SessionsTestSupport {
             waitUntil(() -> rows(sessions(home)).size() == (sure ? 1 : 2));
             assertEquals(sure ? 0 : 1, booking(chef, job, bob));
         }
+        // the charge flag is sent on its own, the reason as the note
+        JsonObject cancelled = server.store.bookings.where(x -> x.get("job_id").getAsInt() == job && x.get("user_id").getAsString().equals(id(bob))).get(0);
+        assertEquals("1", cancelled.get("transaction_status").getAsString());
+        assertEquals("We do not need this worker anymore", cancelled.get("cancel_notes").getAsString());
         assertTrue(rows(sessions(home)).get(0).contains(name(ann)));
     }
 

@@ -142,7 +142,7 @@ class CancelSessionFragment(internal var objInterface: FragmentInterface, var da
             data.getString("booking_id")?.toInt()?.let { bookingId ->
                 apiInterface.performCancelBooking(
                     bookingId,
-                    data.getString("notes")!!, "1" + data.getString("notes"),
+                    data.getString("notes")!!, "1",
                     PreferenceUtils.getInstance(activity).authToken
                 )
             }
