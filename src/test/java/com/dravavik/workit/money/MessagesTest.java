@@ -71,6 +71,9 @@ public class MessagesTest extends AppTestBase {
         assertEquals("Can you come at 7?", text(row(said, 0), R.id.txt_receivermessage));
         thread.findViewById(R.id.img_sendmessage).performClick();
         snackbar(home, "Message cannot be sent as blank");
+        type(thread, R.id.edt_message, "   ");
+        thread.findViewById(R.id.img_sendmessage).performClick();
+        snackbar(home, "Message cannot be sent as blank");
         type(thread, R.id.edt_message, "Yes, see you then");
         thread.findViewById(R.id.img_sendmessage).performClick();
         quiet();

@@ -101,8 +101,8 @@ class MessageWindowFragment : Fragment {
         requireView().findViewById<ImageView>(R.id.img_sendmessage).setOnClickListener {
             CommonUtils.hideKeyboard(activity)
 
-            // Only an empty string is rejected. Text made only of spaces is still sent.
-            if(requireView().findViewById<EditText>(R.id.edt_message).text.toString().isNotEmpty()){
+            // Empty text and text made only of spaces are rejected.
+            if(requireView().findViewById<EditText>(R.id.edt_message).text.toString().isNotBlank()){
                 sendMessage(requireView().findViewById<EditText>(R.id.edt_message).text.toString())
             }
             else{
@@ -139,7 +139,9 @@ class MessageWindowFragment : Fragment {
                     }
                 }
 
-                override fun onFailure(call: Call<JsonElement?>, t: Throwable) {}
+                override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
+                    view?.let { LogsUtils.snackBarAction(it.findViewById<View>(R.id.message_container), "Unable to send the message ") }
+                }
             })
         }
     }
