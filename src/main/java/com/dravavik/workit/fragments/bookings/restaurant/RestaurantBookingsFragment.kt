@@ -215,7 +215,7 @@ class RestaurantBookingsFragment(internal var objInterface: FragmentInterface) :
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 try {
                     LogsUtils.makeLogE(">>", "body>>" + response.body())
-                    if (response.body() != null) {
+                    if (response.body() != null && view != null) {
                         // The badge layout is shown for any non-null body. Its text changes only
                         // when notification_counter is present and is not "0".
                         requireView().findViewById<RelativeLayout>(R.id.layout_notification).visibility = RelativeLayout.VISIBLE
