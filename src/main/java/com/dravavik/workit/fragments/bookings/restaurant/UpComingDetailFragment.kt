@@ -217,7 +217,9 @@ class UpComingDetailFragment : Fragment, CustomAdapterClickListener {
         view.findViewById<Button>(R.id.yes).setOnClickListener {
             Log.e("gfgdfjds", "hjdshjkfsdf")
             dialog.dismiss()
-            reasonText = view.findViewById<EditText>(R.id.reason_type).text.toString()
+            if (dateComdition != 1) {
+                reasonText = view.findViewById<EditText>(R.id.reason_type).text.toString()
+            }
             var cancelstatus = 0
             // Status 1 is sent only when dateComdition is 1 and the reason text matches this
             // phrase exactly, with case counting.
