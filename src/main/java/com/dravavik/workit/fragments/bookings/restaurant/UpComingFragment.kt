@@ -50,6 +50,7 @@ class UpComingFragment(
     private val myJobsList = ArrayList<MyJob>()
     private var isLoading1 = false
     private var isLastPage1: Boolean = false
+    private var nextPageCall: Call<JsonElement>? = null
     /**
      * Fixed from AppConstants; no response here changes it.
      */
@@ -156,6 +157,9 @@ class UpComingFragment(
 
     fun loadFirstPage() {
         currentPage = 0
+        isLastPage1 = false
+        isLoading1 = false
+        nextPageCall?.cancel()
         // The adapter is emptied before the request, so a filter change never shows rows of the
         // old job type.
         myJobsRecyclerViewAdapter.removeAll()
@@ -169,6 +173,7 @@ class UpComingFragment(
         mDataCaller.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 objInterface.hideProgress()
+                if (!isAdded || view == null) return
                 try {
                     // A null body becomes the text "null", which JSONObject rejects, so the catch
                     // block shows the server error.
@@ -238,8 +243,10 @@ class UpComingFragment(
         val ai = ApiClient.getClient().create(ApiInterface::class.java)
         val mDataCaller = ai.performRuningHistroy(
                 PreferenceUtils.getInstance(requireContext()).restaurant_id,type, limit, currentPage,job_type,PreferenceUtils.getInstance(activity).authToken)
+        nextPageCall = mDataCaller
         mDataCaller.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                if (call.isCanceled) return
                 try {
                     val jsonObject = JSONObject(response.body().toString())
                     // The footer and loading flag are cleared before the status is checked, so
@@ -279,7 +286,10 @@ class UpComingFragment(
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-
+                if (call.isCanceled) return
+                // The footer stays, and the same page is asked again on the next scroll.
+                isLoading1 = false
+                currentPage -= 1
                 LogsUtils.makeLogD(TAG, ">>$t")
             }
         })
