@@ -117,6 +117,7 @@ class CalendarFragment : Fragment, OnDateSelectedListener,
         // This posts to the main looper 100 ms after the view is created. Until then the calendar
         // keeps the visibility and selection mode set in its layout.
         Handler().postDelayed({
+            if (this@CalendarFragment.view == null) return@postDelayed
             requireView().findViewById<MaterialCalendarView>(R.id.calendarView).visibility = View.VISIBLE
             // 2: several dates can be selected at once
             requireView().findViewById<MaterialCalendarView>(R.id.calendarView).setSelectionMode(2)
@@ -237,6 +238,7 @@ class CalendarFragment : Fragment, OnDateSelectedListener,
                         response: Response<calendarWoreker?>?
                     ) {
                         objInterface.hideProgress()
+                        if (!isAdded) return
                         // The adapter is rebuilt on every response. A null body passes null job
                         // dates and a null indicator.
                         calanderAdapter =
@@ -266,6 +268,8 @@ class CalendarFragment : Fragment, OnDateSelectedListener,
                         call: Call<calendarWoreker?>?,
                         t: Throwable?
                     ) {
+                        objInterface.hideProgress()
+                        view?.let { LogsUtils.snackBar(it, getString(R.string.servererror)) }
                     }
                 })
         LogsUtils.makeLogE(">>>", "currentDate>>>" + date.isAfter(widget.currentDate))
@@ -388,7 +392,7 @@ if(data.bookingDates!=null) {
         }
     }
 }
-        if(data.bookingDates!=null&&data.myRequestDates!=null) {
+        if(data.bookingDates!=null&&data.myRequestDates!=null&&data.jobRequestDates!=null) {
             for (requests in data.bookingDates) {
                 for (requests1 in data.jobRequestDates) {
                     val dateParts = requests1.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -446,7 +450,7 @@ if(data.bookingDates!=null) {
                 val month = dateParts[1].toInt()
                 val year = dateParts[2].toInt()
                 val day1 = CalendarDay(year, month, day, circleShape_red, true)
-                daysNotavailbale.add(day1)
+                if (!daysNotavailbale.contains(day1)) daysNotavailbale.add(day1)
                 requireView().findViewById<MaterialCalendarView>(R.id.calendarView)
                     .setDateSelection(day1)
             }
@@ -508,6 +512,7 @@ if(data.bookingDates!=null) {
                     call: Call<JsonElement?>, response: Response<JsonElement?>
                 ) {
                     objInterface.hideProgress()
+                    if (view == null) return
 
                     // The body is turned into a JSONObject and back to a string before Gson reads
                     // it. A body that is not a JSON object throws and is caught, and
@@ -531,7 +536,8 @@ if(data.bookingDates!=null) {
                 }
 
                 override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
-
+                    objInterface.hideProgress()
+                    view?.let { LogsUtils.snackBar(it, getString(R.string.servererror)) }
                 }
             })
     }
@@ -579,6 +585,8 @@ if(data.bookingDates!=null) {
                 }
 
                 override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
+                    objInterface.hideProgress()
+                    view?.let { LogsUtils.snackBar(it, getString(R.string.servererror)) }
                 }
             })
     }
@@ -624,6 +632,7 @@ if(data.bookingDates!=null) {
             appVersion
         ).enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                if (view == null) return
                 try {
                     LogsUtils.makeLogE(">>", "body>>" + response.body())
                     if (response.body() != null) {
