@@ -268,7 +268,10 @@ class CalendarFragmentNew : Fragment, OnDateSelectedListener, MaterialCalendarVi
                 }
             }
 
-            override fun onFailure(call: Call<JsonElement>, t: Throwable) {}
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                objInterface.hideProgress()
+                view?.let { LogsUtils.snackBar(it, getString(R.string.servererror)) }
+            }
         })
     }
 
@@ -308,7 +311,10 @@ class CalendarFragmentNew : Fragment, OnDateSelectedListener, MaterialCalendarVi
                 }
             }
 
-            override fun onFailure(call: Call<JsonElement>, t: Throwable) {}
+            override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                objInterface.hideProgress()
+                view?.let { LogsUtils.snackBar(it, getString(R.string.servererror)) }
+            }
         })
     }
 
