@@ -109,6 +109,7 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
         // so taps before then reach a hidden calendar. Handler() binds to the looper of the
         // creating thread.
         Handler().postDelayed(Runnable {
+            if (this@CalendarFragment_Resturant.view == null) return@Runnable
             requireView().findViewById<MaterialCalendarView>(R.id.calendarView).visibility = View.VISIBLE
             requireView().findViewById<MaterialCalendarView>(R.id.calendarView)
                 .setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE)}, 100)
@@ -228,8 +229,9 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
 
 
 
-                // A null body, such as on a non-2xx response, makes the trailing !! throw before
-                // any of the views below are touched.
+                // A null body, such as on a non-2xx response, returns here before any of the
+                // views below are touched.
+                if (resonsenew == null || !isAdded) return
                 adapterrest = response.body()
                     ?.let {CalanderRestAdapter(context!!, response.body()?.jobDates, response.body()?.redirectionIndicator,activity, objInterface,
                         it
@@ -258,6 +260,8 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
             }
 
             override fun onFailure(call: Call<jobDetailsResult>, t: Throwable) {
+                LogsUtils.makeLogE(TAG, "onFailure>>" + t)
+                objInterface.hideProgress()
 
 
             }
@@ -404,12 +408,14 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
                     }
                 }
                 // Hidden whatever the response held, including a null body.
-                requireView().findViewById<LinearLayout>(R.id.linlay_type_selection).visibility = View.GONE
-                requireView().findViewById<LinearLayout>(R.id.linlay_colors).visibility = View.GONE
+                view?.findViewById<LinearLayout>(R.id.linlay_type_selection)?.visibility = View.GONE
+                view?.findViewById<LinearLayout>(R.id.linlay_colors)?.visibility = View.GONE
             }
 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                LogsUtils.makeLogE(TAG, "onFailure>>" + t)
+                objInterface.hideProgress()
             }
         })
     }
@@ -444,6 +450,8 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                objInterface.hideProgress()
+                if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
             }
         })
     }
@@ -483,8 +491,8 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
 
     }
     /**
-     * Its response callback calls requireView(), so it relies on the view returned from
-     * onCreateView still being attached when the reply arrives.
+     * Its response callback reads the fragment's view and skips the badge update when the view
+     * is no longer there when the reply arrives.
      */
     fun defaultSettings(activity: Activity){
 
@@ -502,11 +510,11 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
                     if(response.body() !=null) {
                         // The badge layout is shown for any non-null body. The count text is set
                         // only when notification_counter exists and is not "0".
-                        requireView().findViewById<RelativeLayout>(R.id.layout_notification).visibility = VISIBLE
+                        view?.findViewById<RelativeLayout>(R.id.layout_notification)?.visibility = VISIBLE
                         val resObj = JSONObject(response.body().toString())
                         if (resObj.has("notification_counter") && resObj.getString("notification_counter") != "0") {
-                            requireView().findViewById<RelativeLayout>(R.id.layout_notification).visibility = VISIBLE
-                            requireView().findViewById<TextView>(R.id.text_notification).text = resObj.getString("notification_counter")
+                            view?.findViewById<RelativeLayout>(R.id.layout_notification)?.visibility = VISIBLE
+                            view?.findViewById<TextView>(R.id.text_notification)?.text = resObj.getString("notification_counter")
                         }
 
                         requestError = false
