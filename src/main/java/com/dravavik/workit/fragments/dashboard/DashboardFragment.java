@@ -173,6 +173,7 @@ public class DashboardFragment extends Fragment {
     public void removeFragment(FragmentActivity mAcivity, Fragment fragment) {
         FragmentTransaction transaction = mAcivity.getSupportFragmentManager().beginTransaction();
         transaction.remove(fragment);
+        transaction.commit();
     }
 
     /**
