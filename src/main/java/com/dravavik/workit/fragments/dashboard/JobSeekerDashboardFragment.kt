@@ -194,11 +194,9 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                         if (PreferenceUtils.getInstance(context).restaurantSearchHints.length > 0) {
                             try {
                                 val jsonArray = JSONArray(PreferenceUtils.getInstance(context).restaurantSearchHints)
-                                val oldJSONArray = jsonArray.toString()
-                                // The duplicate test is a substring match on the serialized array.
-                                // A query that appears inside an earlier one, such as "chef" after
-                                // "head chef", is not stored again.
-                                if (!oldJSONArray.contains(query)) {
+                                // The duplicate test compares each stored entry exactly, so "chef"
+                                // after "head chef" is still stored.
+                                if ((0 until jsonArray.length()).none { jsonArray.optString(it) == query }) {
                                     jsonArray.put(query)
                                 }
                                 PreferenceUtils.getInstance(context).restaurantSearchHints = jsonArray.toString()
@@ -358,9 +356,12 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
             RecyclerTouchListener.ClickListener {
             override fun onClick(view: View, position: Int) {
                 val jobDetails = searchRecyclerViewAdapter.getItem(position)
-                // Only the guest check applies here, followed by the same id and expiry test.
+                // The same guest and approval checks as the other lists apply here, followed by the
+                // same id and expiry test.
                 if (PreferenceUtils.getInstance(requireView().findViewById<RecyclerView>(R.id.recyclerViewSearchResults).context).guest_login) {
                     LogsUtils.snackBar(view, "Please register to view the job details")
+                } else if (!PreferenceUtils.getInstance(requireView().findViewById<RecyclerView>(R.id.recyclerViewSearchResults).context).approvedStatus) {
+                    LogsUtils.snackBar(view, getString(R.string.accountnotapproved))
                 } else {
                     if (jobDetails.id != 0 && jobDetails.expire_status != 1) {
                         CommonUtils.hideKeyboard(activity)
@@ -552,6 +553,12 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
     }
 
     private fun loadFirstPage1() {
+        currentPage1 = pageStart
+        isLoading1 = false
+        isLastPage1 = false
+        currentPage2 = pageStart
+        isLoading2 = false
+        isLastPage2 = false
         objInterface.showProgress()
         val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
         val loginUser = !PreferenceUtils.getInstance(context).guest_login
@@ -647,6 +654,9 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>" + t)
+                restaurantRecyclerViewAdapter1.removeLoadingFooter()
+                currentPage1 -= 1
+                isLoading1 = false
             }
         })
     }
@@ -778,6 +788,9 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>" + t)
+                restaurantRecyclerViewAdapter2.removeLoadingFooter()
+                currentPage2 -= 1
+                isLoading2 = false
             }
         })
     }
@@ -834,6 +847,7 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
                     } else {
                         // For a success value other than 1, the server's message field is shown. A
                         // missing field throws and is only logged.
+                        showNoJobsFound()
                         LogsUtils.snackBar(view, obj.getString("message"))
                     }
                 } catch (e: Exception) {
@@ -843,6 +857,9 @@ class JobSeekerDashboardFragment(internal var objInterface: FragmentInterface, v
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>" + t)
+                objInterface.hideProgress()
+                if (view == null) return
+                showNoJobsFound()
             }
         })
     }
