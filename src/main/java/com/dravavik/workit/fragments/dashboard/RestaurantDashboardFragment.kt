@@ -51,7 +51,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
     lateinit var favoriteRecyclerViewAdapter: JobseekerRecyclerViewAdapter
 
     /**
-     * Each layout manager is swapped for a new one whenever its section toggles view-all mode.
+     * Each layout manager is reconfigured in place whenever its section toggles view-all mode.
      */
     lateinit var gridLayoutManager1: GridLayoutManager
     lateinit var gridLayoutManager2: GridLayoutManager
@@ -234,7 +234,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
                 isViewAll3 = true
                 view!!.findViewById<LinearLayout>(R.id.linearLayoutTopRated).visibility = View.GONE
                 view!!.findViewById<LinearLayout>(R.id.linearLayoutRecommended).visibility = View.GONE
-                view!!.findViewById<ImageView>(R.id.imageViewArrowFavourites).rotation = view!!.findViewById<ImageView>(R.id.imageViewArrowRecommended).rotation + 90
+                view!!.findViewById<ImageView>(R.id.imageViewArrowFavourites).rotation = view!!.findViewById<ImageView>(R.id.imageViewArrowFavourites).rotation + 90
             }
             reloadRecyclerView(2)
         }
@@ -253,7 +253,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
                 isViewAll3 = true
                 view!!.findViewById<LinearLayout>(R.id.linearLayoutTopRated).visibility = View.GONE
                 view!!.findViewById<LinearLayout>(R.id.linearLayoutRecommended).visibility = View.GONE
-                view!!.findViewById<ImageView>(R.id.imageViewArrowFavourites).rotation = view!!.findViewById<ImageView>(R.id.imageViewArrowRecommended).rotation + 90
+                view!!.findViewById<ImageView>(R.id.imageViewArrowFavourites).rotation = view!!.findViewById<ImageView>(R.id.imageViewArrowFavourites).rotation + 90
             }
             reloadRecyclerView(2)
         }
@@ -383,19 +383,19 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
 
     /**
      * Position 0, 1 and 2 select top rated, recommended and favourites. View-all mode uses a
-     * vertical grid of 3 columns; the normal mode is one horizontal row. The matching layout
-     * manager field is replaced with a new instance each time.
+     * vertical grid of 3 columns; the normal mode is one horizontal row. Each section's layout
+     * manager is reconfigured in place, so the scroll listener bound to it keeps measuring it.
      */
     private fun reloadRecyclerView(position: Int) {
         when (position) {
             0 -> {
                 if (isViewAll1) {
                     //Grid View
-                    gridLayoutManager1 = GridLayoutManager(activity, 3)
+                    gridLayoutManager1.spanCount = 3
                     gridLayoutManager1.orientation = RecyclerView.VERTICAL
                 } else {
                     //Horizontal View
-                    gridLayoutManager1 = GridLayoutManager(activity, 1)
+                    gridLayoutManager1.spanCount = 1
                     gridLayoutManager1.orientation = RecyclerView.HORIZONTAL
                 }
                 view!!.findViewById<RecyclerView>(R.id.recyclerViewTopRated).layoutManager = gridLayoutManager1
@@ -403,11 +403,11 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
             1 -> {
                 if (isViewAll2) {
                     //Grid View
-                    gridLayoutManager2 = GridLayoutManager(activity, 3)
+                    gridLayoutManager2.spanCount = 3
                     gridLayoutManager2.orientation = RecyclerView.VERTICAL
                 } else {
                     //Horizontal View
-                    gridLayoutManager2 = GridLayoutManager(activity, 1)
+                    gridLayoutManager2.spanCount = 1
                     gridLayoutManager2.orientation = RecyclerView.HORIZONTAL
                 }
                 view!!.findViewById<RecyclerView>(R.id.recyclerViewRecommendedPeople).layoutManager = gridLayoutManager2
@@ -415,11 +415,11 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
             2 -> {
                 if (isViewAll3) {
                     //Grid View
-                    gridLayoutManager3 = GridLayoutManager(activity, 3)
+                    gridLayoutManager3.spanCount = 3
                     gridLayoutManager3.orientation = RecyclerView.VERTICAL
                 } else {
                     //Horizontal View
-                    gridLayoutManager3 = GridLayoutManager(activity, 1)
+                    gridLayoutManager3.spanCount = 1
                     gridLayoutManager3.orientation = RecyclerView.HORIZONTAL
                 }
                 view!!.findViewById<RecyclerView>(R.id.recyclerViewFavourites).layoutManager = gridLayoutManager3
@@ -528,6 +528,12 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG,e.message)
                     LogsUtils.snackBar(view,getString(R.string.servererror))
+                    if (flag == 0) {
+                        firstLoadCompleted()
+                        objInterface.hideProgress()
+                    } else {
+                        performRecommended()
+                    }
                 }
             }
 
@@ -538,6 +544,8 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
                 // further call from here.
                 if (!PreferenceUtils.getInstance(context).guest_login!!){
                     performRecommended()
+                } else {
+                    objInterface.hideProgress()
                 }
             }
         })
@@ -695,6 +703,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
         val call = service.performTopRatedPeople(flag, limit, currentPage1, PreferenceUtils.getInstance(activity).authToken,map)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                isloading1 = false
                 try {
                     val responseString = JSONObject(response.body().toString())
                     LogsUtils.makeLogE("loadTopratedPeoples1",""+responseString)
@@ -734,6 +743,8 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG,">>$t")
+                isloading1 = false
+                currentPage1 -= 1
                 topRateRecyclerViewAdapter.removeLoadingFooter()
             }
         })
@@ -747,6 +758,7 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 try {
+                    isloading2 = false
                     val responseString = JSONObject(response.body().toString())
                     recommendedRecyclerViewAdapter.removeLoadingFooter()
                     if (responseString.getInt("success") == 1) {
@@ -782,6 +794,8 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG,">>$t")
+                isloading2 = false
+                currentPage2 -= 1
                 recommendedRecyclerViewAdapter.removeLoadingFooter()
             }
         })
@@ -795,8 +809,10 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
         val call = service.performMyFavourites(limit, currentPage3, PreferenceUtils.getInstance(activity).authToken)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                isloading3 = false
                 try {
                     val responseString = JSONObject(response.body().toString())
+                    favoriteRecyclerViewAdapter.removeLoadingFooter()
                     if (responseString.getInt("success") == 1) {
                         val jobseekerArray = responseString.getJSONArray("jobseekers")
                         favoriteList = ArrayList()
@@ -836,6 +852,8 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG,">>$t")
+                isloading3 = false
+                currentPage3 -= 1
                 favoriteRecyclerViewAdapter.removeLoadingFooter()
             }
         })
@@ -878,8 +896,8 @@ class RestaurantDashboardFragment(internal var objInterface: FragmentInterface) 
                         // layout with that count. This check runs for guests too.
                         if(responseString.has("notification_counter")){
                             if(responseString.getString("notification_counter") != "0"){
-                                view!!.findViewById<RelativeLayout>(R.id.layout_notification).visibility = View.VISIBLE
-                                view!!.findViewById<TextView>(R.id.text_notification).text = responseString.getString("notification_counter")
+                                view?.findViewById<RelativeLayout>(R.id.layout_notification)?.visibility = View.VISIBLE
+                                view?.findViewById<TextView>(R.id.text_notification)?.text = responseString.getString("notification_counter")
                             }
                         }
                         taskCompleted[0]=false
