@@ -169,6 +169,7 @@ class RestaurantFavouritesFragment constructor(
             pos.isSelected = false
         }
         myFavSelectedList.clear()
+        longPressed = false
         notifyDataChange()
         checkVisibility()
     }
@@ -238,9 +239,9 @@ class RestaurantFavouritesFragment constructor(
                 try {
                     var jObj = JSONObject(response.body().toString())
                     // Throws if "success" is missing or not an integer, which skips clearing and
-                    // shows the server error. Any integer value continues.
-                    jObj.getInt("success")
-                    clearSelections()
+                    // shows the server error. Only a value of 1 clears the selections.
+                    if (jObj.getInt("success") == 1)
+                        clearSelections()
                     LogsUtils.snackBar(view, jObj.getString("message"))
                 } catch (e: Exception) {
                     LogsUtils.snackBar(view, getString(R.string.servererror))
