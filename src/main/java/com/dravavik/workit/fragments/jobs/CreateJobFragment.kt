@@ -823,16 +823,15 @@ class CreateJobFragment(internal var objInterface: FragmentInterface) : Fragment
         selectedDays_: ArrayList<JobDetailDates>,
         isStatdate: Boolean
     ) {
-        // The list is cleared before the picker opens. Each pick of either date then regenerates
+        // The list is cleared when a date is picked. Each pick of either date then regenerates
         // the whole range from scratch, so no dates from an earlier range remain.
-        selectedDays_.clear()
-        val start_date: TextView = view!!.findViewById<TextView>(R.id.txt_foh_start_date)
+        val start_date: TextView = txt_date
         val chosen_date1: String =
-            view!!.findViewById<TextView>(R.id.txt_foh_end_date).text.toString()
+            chosen_date
         CommonUtils.datePickerDialog(
             start_date,
             chosen_date1,
-            true,
+            isStatdate,
             flexbox,
             requireActivity()
         ) { _, chooseyear, chosenmonth, chosenday ->
@@ -847,6 +846,7 @@ class CreateJobFragment(internal var objInterface: FragmentInterface) : Fragment
                 AppConstants.datePickerDialogFromat("$chosenday/$chosenmonth/$chooseyear")
 
             txt_date.text = SelectedDate
+            selectedDays_.clear()
 
 
             val dd = Days()
