@@ -84,6 +84,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
     var idstoSendnew = ArrayList<String>()
     lateinit var tagIn :tagInterface
     var tagtosend :String?= null
+    private var activeCall: Call<JsonElement>? = null
 
     override fun getTagedetails(mNotificationList: List<tagView>) {
     }
@@ -205,10 +206,9 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
                     if (PreferenceUtils.getInstance(context).jobSeekerSearchHints.isNotEmpty()) {
                         try {
                             val jsonArray = JSONArray(PreferenceUtils.getInstance(context).jobSeekerSearchHints)
-                            // Duplicates are detected by a substring test on the serialized array.
-                            // A query contained in any stored entry, or in the JSON text itself,
-                            // is not added again.
-                            if (!jsonArray.toString().contains(query)) {
+                            // Duplicates are detected by comparing each stored entry.
+                            // A query equal to a stored entry is not added again.
+                            if ((0 until jsonArray.length()).none { jsonArray.optString(it) == query }) {
                                 jsonArray.put(query)
                             }
                             PreferenceUtils.getInstance(context).jobSeekerSearchHints = jsonArray.toString()
@@ -328,11 +328,11 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
                     LogsUtils.makeLogE("cityJSONArray", "${PreferenceUtils.getInstance(requireContext()).cityID}>>${cityObject.id}>>>${PreferenceUtils.getInstance(requireContext()).cityID == cityObject.id.toString()}")
                     // Stored cityID is a string, so the parsed id is compared as text. When
                     // nothing matches, spinnerPosition stays 0 and the selection below lands on
-                    // the first real city.
+                    // the hint.
                     if (PreferenceUtils.getInstance(requireContext()).cityID == cityObject.id.toString()) {
                         requireView().findViewById<TextView>(R.id.textViewCity).text = cityObject.name
                         cityID = cityObject.id.toString()
-                        spinnerPosition = i
+                        spinnerPosition = i + 1
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -366,7 +366,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
         }
 
         // Position 0 of the spinner is the "city" hint, so city entries are shifted by one
-        requireView().findViewById<Spinner>(R.id.spinnerCity).setSelection(spinnerPosition + 1)
+        requireView().findViewById<Spinner>(R.id.spinnerCity).setSelection(spinnerPosition)
 
         val workerTypeList = ArrayList<WorkerType>()
         val workerList = ArrayList<String>()
@@ -506,7 +506,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
         parameters["experience"] = workerExperienceID
         parameters["wage_per_hour_min"] = minPrice
         parameters["wage_per_hour_max"] = maxPrice
-        parameters["specialization"] = tagId
+        parameters["specialization"] = if (tagId.isEmpty()) tagtosend ?: "" else tagId
         Log.e("sdgdsgsdgsgsd" , tagId)
         LogsUtils.makeLogD(TAG, "performSearchJobSeeker parameters -> $parameters")
         val apiService = ApiClient.getClient().create(ApiInterface::class.java)
@@ -518,6 +518,8 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
             val authToken = PreferenceUtils.getInstance(activity).authToken
             apiService.performSearchJobSeeker(authToken, "1", limit, pageStart, parameters)
         }
+        activeCall?.cancel()
+        activeCall = call
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 try {
@@ -562,6 +564,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, "The Exact error ${e.message}")
                     LogsUtils.snackBar(view, getString(R.string.servererror))
+                    objInterface.hideProgress()
 
                 }
 
@@ -570,6 +573,9 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                if (call.isCanceled) return
+                objInterface.hideProgress()
+                if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
             }
         })
     }
@@ -583,6 +589,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
         parameters["experience"] = workerExperienceID
         parameters["wage_per_hour_min"] = minPrice
         parameters["wage_per_hour_max"] = maxPrice
+        parameters["specialization"] = tagtosend ?: ""
         LogsUtils.makeLogD(TAG, "performSearchJobSeeker parameters -> $parameters")
 
         val apiService = ApiClient.getClient().create(ApiInterface::class.java)
@@ -591,6 +598,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
         } else {
             apiService.performSearchJobSeeker(PreferenceUtils.getInstance(activity).authToken, "1", limit, currentPage, parameters)
         }
+        activeCall = call
 
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
@@ -638,6 +646,7 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                if (call.isCanceled) return
                 jobseekerRecyclerViewAdapter.removeLoadingFooter()
             }
         })
@@ -648,20 +657,17 @@ class InviteJobSeekerFragment(internal var objInterface: FragmentInterface, var 
     }
 
     /**
-     * Tags arrive as ids and are joined as "a, b". An empty list only updates the label to
-     * "Speciality(0)" and runs no search.
+     * Tags arrive as ids and are joined as "a, b". An empty list updates the label to
+     * "Speciality(0)" and reruns the search without a specialization.
      */
     override fun sentagsnew(list: ArrayList<String>, sizeSpes: Int) {
         val spesificationID = list
         tagtosend = TextUtils.join(", ", spesificationID)
         Log.e("newwwwwwwww" , tagtosend.toString())
                     requireView().findViewById<TextView>(R.id.textSpeciality).text = "Speciality($sizeSpes)"
-                    if (tagtosend!!.isNotEmpty()) {
-                        // This is the only search that sends a specialization. Any later search
-                        // from the spinners or the search box sends an empty one, dropping the tag
-                        // filter.
-                        performSearchJobSeeker(search, tagtosend!!)
-                    }
+                    // This search sends the chosen tags as the specialization. Later searches
+                    // from the spinners or the search box reuse the stored tags.
+                    performSearchJobSeeker(search, tagtosend!!)
 
     }
 
