@@ -13,14 +13,14 @@ class InviteResponseCallback(fragment1: MyJobsDetailsFragment) : Callback<JsonEl
     private val fragment = fragment1
 
     /**
-     * Progress is hidden first, so it clears even when parsing below throws into the empty catch.
+     * Progress is hidden first, so it clears even when parsing below throws into the catch.
      */
     override fun onResponse(call: Call<JsonElement>?, response: Response<JsonElement>?) {
         fragment.objInterface.hideProgress()
         try {
             LogsUtils.makeLogE(fragment.TAG,"Invite reponse>>${response?.body()}")
             // A null response or body becomes the text "null", which JSONObject rejects, ending
-            // here silently.
+            // in the catch below, which logs it.
             val jsonObject = JSONObject(response?.body().toString())
             // Success is the string "1", not a number.
             if (jsonObject.getString("success") == "1") {
@@ -39,7 +39,7 @@ class InviteResponseCallback(fragment1: MyJobsDetailsFragment) : Callback<JsonEl
                 LogsUtils.showToast(fragment.activity, jsonObject.getString("message"))
             }
         } catch (e: Exception) {
-
+            LogsUtils.makeLogE(fragment.TAG, "Invite response parse error>>${e.message}")
         }
     }
 
