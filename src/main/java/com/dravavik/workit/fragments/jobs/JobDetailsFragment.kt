@@ -308,8 +308,8 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
                     // parse still clears it.
                     objInterface.hideProgress()
 
-                    // A null response throws here, and the catch below swallows it. A
-                    // non-successful response only hides progress, with no toast and no init().
+                    // A null response throws here, and the catch below reports it. A
+                    // non-successful response hides progress and shows a toast, with no init().
                     if (response?.isSuccessful!!) {
                         // Throws if the body is not a JSON object
                         JSONObject(response?.body().toString())
@@ -319,10 +319,13 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
                         jobDetails = Gson().fromJson(response.body().toString(), JobListingModel::class.java)
                         println("notificationData:${Gson().toJson(jobDetails)}")
                         init()
+                    } else {
+                        context?.let { Toast.makeText(it, "Something went wrong", Toast.LENGTH_SHORT).show() }
                     }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    context?.let { Toast.makeText(it, "Something went wrong", Toast.LENGTH_SHORT).show() }
 
                 }
             }
@@ -360,11 +363,13 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
                         LogsUtils.makeLogE("viewssss", ">>>>" + response?.body())
                         jobDetails = Gson().fromJson(response.body().toString(), JobListingModel::class.java)
                         init()
+                    } else {
+                        context?.let { Toast.makeText(it, "Something went wrong", Toast.LENGTH_SHORT).show() }
                     }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-
+                    context?.let { Toast.makeText(it, "Something went wrong", Toast.LENGTH_SHORT).show() }
                 }
             }
 
@@ -414,7 +419,7 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
         } catch (e: Exception) {
             e.printStackTrace()
             if (jobDetails.generated_job_id == null) {
-                if (jobDetails.job.generated_job_id != null) {
+                if (jobDetails.job?.generated_job_id != null) {
                     requireView().findViewById<TextView>(R.id.txt_jobid).text =
                         "" + jobDetails.job.generated_job_id
                 }
@@ -592,9 +597,9 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
             requireView().findViewById<TextView>(R.id.endTextView).text =
                 "${AppConstants.dateFormat(jobDetails.job_detail.end_date)}";
             // A null jobRequest throws at the status read and is ignored, so only a request with
-            // status 0 triggers changeStatus(0).
+            // status 3 triggers changeStatus(0).
             try {
-                if (jobDetails.jobRequest.status == 0) {
+                if (jobDetails.jobRequest.status == 3) {
                     changeStatus(0)
                 }
             } catch (Up: Exception) {
@@ -1605,6 +1610,8 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
 
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                objInterface.hideProgress()
+                context?.let { Toast.makeText(it, "Something went wrong", Toast.LENGTH_SHORT).show() }
             }
         })
     }
@@ -1658,6 +1665,8 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
 
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                objInterface.hideProgress()
+                context?.let { Toast.makeText(it, "Something went wrong", Toast.LENGTH_SHORT).show() }
             }
         })
 
@@ -1680,9 +1689,9 @@ class JobDetailsFragment : Fragment, View.OnClickListener, updatecalendarInterfa
         }
 
 
-        // Codes outside 0..3 and 5 leave the status views untouched. With the default jobStatus of
+        // Codes outside 0..5 leave the status views untouched. With the default jobStatus of
         // 1000, onResume changes nothing below this line.
-        if (status in 0..3 || status == 5) {
+        if (status in 0..5) {
             requireView().findViewById<LinearLayout>(R.id.linearLayoutApplyJob).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.linearLayoutJobStatus).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.linearLayoutRequestActions).visibility = View.GONE
