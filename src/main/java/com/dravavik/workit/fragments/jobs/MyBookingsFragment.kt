@@ -95,7 +95,8 @@ class MyBookingsFragment(objInterface: FragmentInterface) : Fragment() {
                 override fun onClick(view: View, position: Int) {
                     // The position indexes myJobsList, so the list must stay in the adapter's
                     // order.
-                    objInterface.commit(MyJobsDetailsFragment(objInterface, myJobsList[position], myJobsRecyclerViewAdapter))
+                    if (position < myJobsList.size)
+                        objInterface.commit(MyJobsDetailsFragment(objInterface, myJobsList[position], myJobsRecyclerViewAdapter))
                 }
 
                 override fun onLongClick(view: View, position: Int) {
@@ -150,6 +151,7 @@ class MyBookingsFragment(objInterface: FragmentInterface) : Fragment() {
         lyout?.setOnClickListener {
             showNotifications()
         }
+        loadFirstPage()
 
     }
 
@@ -247,8 +249,8 @@ class MyBookingsFragment(objInterface: FragmentInterface) : Fragment() {
 
             val ApiService: ApiInterface = ApiClient.getClient().create(ApiInterface::class.java)
 
-            // Keyed by userid here, while the first page uses restaurant_id.
-            val restaurantId = PreferenceUtils.getInstance(requireContext()).userid
+            // Keyed by restaurant_id, as the first page is.
+            val restaurantId = PreferenceUtils.getInstance(requireContext()).restaurant_id
 
             val auth_token = PreferenceUtils.getInstance(activity).getAuthToken()
 
@@ -258,22 +260,24 @@ class MyBookingsFragment(objInterface: FragmentInterface) : Fragment() {
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
 
                     try {
-                        val jsonObject = JSONObject(response.body().toString())
                         // The footer is removed and loading cleared before success is checked, so
                         // either result re-enables scrolling.
                         myJobsRecyclerViewAdapter.removeLoadingFooter()
                         isLoading1 = false
+                        val jsonObject = JSONObject(response.body().toString())
 
                         if (jsonObject.getInt("success") == 1) {
                             val myJobsArray = jsonObject.getJSONArray("jobs")
+                            val newJobs = ArrayList<MyJob>()
                             for (i in 0 until myJobsArray.length()) {
 
                                 val result: MyJob = Gson().fromJson(myJobsArray.get(i).toString(), MyJob::class.java)
                                 // Appends to the first page's entries, so click positions keep
                                 // matching later pages.
                                 myJobsList.add(result)
+                                newJobs.add(result)
                             }
-                            myJobsRecyclerViewAdapter.addAll(myJobsList)
+                            myJobsRecyclerViewAdapter.addAll(newJobs)
 
                             // With totalPages 5, pages below 5 keep the footer and page 5 ends
                             // paging.
@@ -287,14 +291,17 @@ class MyBookingsFragment(objInterface: FragmentInterface) : Fragment() {
                     } catch (e: Exception) {
 
                         LogsUtils.makeLogE(TAG, "exact exception on load next" + e.message)
+                        isLastPage1 = true
                         LogsUtils.snackBar(view, getString(R.string.servererror))
                     }
                 }
 
-                // Only logged. Neither isLoading1 nor the footer is reset here.
+                // Logged; the footer stays and the same page is asked again on the next scroll.
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
 
                     LogsUtils.makeLogD(TAG, ">>$t")
+                    currentPage -= 1
+                    isLoading1 = false
 
                 }
             })
