@@ -158,9 +158,9 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
     private var isUpdatable = true
     /**
      * Keeps at most two fraction digits and drops trailing zeros, e.g. 7.456 gives "7.46" and 3.0
-     * gives "3".
+     * gives "3". The separator is always a point, so the text parses back with toDouble.
      */
-    val round = DecimalFormat("###.##");
+    val round = DecimalFormat("###.##", java.text.DecimalFormatSymbols(java.util.Locale.US));
     /**
      * These hold each worker type's hourly_rate_id as text. They stay "" for any type missing from
      * job_details.
@@ -396,8 +396,8 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
                         try {
                             LogsUtils.makeLogE(TAG, "Invite reponse>>" + response?.body());
                             // A null body becomes the text "null", which does not parse as an
-                            // object; the empty catch below then drops it, so the list is not
-                            // cleared.
+                            // object; the catch below then shows a server error, and the list is
+                            // not cleared.
                             val responseJson = JSONObject(response?.body().toString())
                             // getString turns a numeric 1 into "1", so this matches whether the
                             // server sends a number or a string.
@@ -421,7 +421,10 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
                             }else{
                                 LogsUtils.showToast(activity, responseJson.getString("message"))
                             }
-                        } catch (e : Exception) {}
+                        } catch (e : Exception) {
+                            LogsUtils.makeLogE(TAG, e.message)
+                            if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
+                        }
 
 
                     }
@@ -1134,9 +1137,9 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
                     requireView().findViewById<EditText>(R.id.editTextcontactphone).visibility = View.GONE
                 }
             } else {
-                // While firsttime is set, the box is forced to checked whatever the tap did.
+                // While firsttime is set, the state applied while loading the job is kept.
                 if (firsttime) {
-                    view?.findViewById<CheckBox>(R.id.check_agreement)?.isChecked = true
+                    view?.findViewById<CheckBox>(R.id.check_agreement)?.isChecked = b
                 } else {
                     // Undoes the user's tap, so the box keeps its previous state when the job is
                     // not editable.
@@ -1715,14 +1718,14 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
 
     private fun timePickerDialog(textView: TextView, textViewChosenTime: TextView, isStartTime: Boolean, flexbox: FlexboxLayout, selectedDays: ArrayList<JobDetailDates>) {
 
-        val hour: Int
+        var hour: Int
         val minute: Int
 
         val mcurrentTime = Calendar.getInstance()
         hour = mcurrentTime.get(Calendar.HOUR_OF_DAY)
         // Rounds the current minute up to the next quarter hour as the picker's starting value,
         // e.g. 10:07 opens at 10:15. Exact quarters (0, 15, 30, 45) fall to the else branch and
-        // stay as they are. 46..59 becomes 0 without moving the hour.
+        // stay as they are. 46..59 becomes 0 of the next hour.
         minute = when (mcurrentTime.get(Calendar.MINUTE)) {
             in 1..14 -> {
                 15
@@ -1734,6 +1737,7 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
                 45
             }
             in 46..59 -> {
+                hour = (hour + 1) % 24
                 0
             }
 
@@ -1792,10 +1796,8 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
 
     }
     private fun datePickerDialog(txt_date: TextView, block_end_date: String, star_time: String, end_time: String, flexbox: FlexboxLayout, selectedDays_: ArrayList<JobDetailDates>, isStart: Boolean) {
-        // The group's days are emptied as soon as the dialog opens, before any date is picked.
-        // They are only refilled in the date-set callback.
-        selectedDays_.clear()
-        CommonUtils.datePickerDialog(view!!.findViewById<TextView>(R.id.txt_foh_start_date),view!!.findViewById<TextView>(R.id.txt_foh_end_date).text.toString(),true,view!!.findViewById<FlexboxLayout>(R.id.chef_flexbox),requireActivity(),DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+        // The group's days are emptied only once a date is picked, so cancelling keeps them.
+        CommonUtils.datePickerDialog(txt_date,block_end_date,isStart,flexbox,requireActivity(),DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             var month:String =(monthOfYear + 1).toString()
             var day:String=dayOfMonth.toString()
             if (month.length == 1) {
@@ -1806,6 +1808,7 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
             }
             txt_date.text = AppConstants.datePickerDialogFromat(day+"/"+month+"/"+year)
             Days().getDay()
+            selectedDays_.clear()
             // When the start date was picked, the range runs from it to block_end_date. Otherwise
             // block_end_date is the start and the picked date is the end.
             if (isStart) {
@@ -2128,6 +2131,7 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
         )
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                objInterface.hideProgress()
                 LogsUtils.makeLogD(TAG, ">>$t")
             }
 
@@ -2341,6 +2345,7 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
                         }
                         // The clearance flag is compared as the string "1". Contact fields are
                         // shown only in that case.
+                        firsttime = true
                         if( myJobDetails.government_clearance.equals("1") ) {
                             view!!.findViewById<CheckBox>(R.id.check_agreement).isChecked =  true
                             // The literal text "null" is treated like a missing value, so the
@@ -2356,6 +2361,7 @@ class MyJobsDetailsFragment : Fragment, View.OnClickListener, CustomAdapterClick
                             view!!.findViewById<EditText>(R.id.editTextcontactname).visibility = View.GONE
                             view!!.findViewById<EditText>(R.id.editTextcontactphone).visibility = View.GONE
                         }
+                        firsttime = false
 
                         //Adapter initialisation
                         if (jobRequests.isNotEmpty()) {
