@@ -218,6 +218,10 @@ class MyJobsFragment(internal var objInterface: FragmentInterface) : Fragment(),
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 // Progress is hidden before parsing so it is dismissed on every response path.
                 objInterface.hideProgress()
+                // Paging starts again with this first page, so it ends only where this list ends.
+                currentPage = pageStart
+                isLastPage1 = false
+                isLoading1 = false
                 try {
 
                     // A missing or non-object body throws inside the try and is handled by the
@@ -303,11 +307,11 @@ class MyJobsFragment(internal var objInterface: FragmentInterface) : Fragment(),
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
 
                 try {
-                    val jsonObject = JSONObject(response.body().toString())
-                    // The footer is removed and loading cleared before the success check, so the
+                    // The footer is removed and loading cleared before the body is parsed, so the
                     // spinner row goes away whether or not more jobs arrived.
                     myJobsRecyclerViewAdapter.removeLoadingFooter()
                     isLoading1 = false
+                    val jsonObject = JSONObject(response.body().toString())
                     val success = jsonObject.getInt("success")
                     if (success == 1) {
                         val jsonArray = jsonObject.getJSONArray("jobs")
@@ -323,7 +327,7 @@ class MyJobsFragment(internal var objInterface: FragmentInterface) : Fragment(),
                         myJobsRecyclerViewAdapter.notifyDataSetChanged()
                         // More pages are offered until currentPage equals totalPages, which starts
                         // from AppConstants.totalPages.
-                        if (currentPage != totalPages)
+                        if (currentPage != totalPages && jsonArray.length() == limit)
                             myJobsRecyclerViewAdapter.addLoadingFooter()
                         else
                             isLastPage1 = true
@@ -335,12 +339,15 @@ class MyJobsFragment(internal var objInterface: FragmentInterface) : Fragment(),
 
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, "exact exception on load next" + e.message)
+                    isLastPage1 = true
                 }
 
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                currentPage -= 1
+                isLoading1 = false
             }
         })
     }
@@ -355,6 +362,7 @@ class MyJobsFragment(internal var objInterface: FragmentInterface) : Fragment(),
 
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
+                if (view == null) return
                 try {
                     LogsUtils.makeLogE(">>", "body>>" + response.body())
 
