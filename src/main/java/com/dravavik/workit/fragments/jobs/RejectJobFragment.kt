@@ -81,9 +81,10 @@ class RejectJobFragment : Fragment, View.OnClickListener, caendarInterface {
     private var rejectReasonID = ""
     private lateinit var restaurantRecyclerViewAdapter: RestaurantRecyclerViewAdapter
     /**
-     * Up to two fraction digits; zero digits are dropped, so 15.0 formats as "15".
+     * Up to two fraction digits; zero digits are dropped, so 15.0 formats as "15". The separator
+     * is always a point, so the text parses back as a number.
      */
-    val round = DecimalFormat("###.##")
+    val round = DecimalFormat("###.##", java.text.DecimalFormatSymbols(java.util.Locale.US))
     private var calendarHide: String = ""
 
     constructor(
@@ -128,7 +129,7 @@ class RejectJobFragment : Fragment, View.OnClickListener, caendarInterface {
         objInterface.setMainView(view)
 
         view.findViewById<ImageView>(R.id.imageViewRestaurant)
-            .setColorFilter(R.color.filter_color)
+            .setColorFilter(resources.getColor(R.color.filter_color))
 
         // Hides the keyboard before leaving so it does not stay open over the previous screen.
         view.findViewById<ImageView>(R.id.imageViewBack)
@@ -152,7 +153,7 @@ class RejectJobFragment : Fragment, View.OnClickListener, caendarInterface {
                     // Reformats to at most two decimals with no trailing zeros, for example
                     // "7.126" becomes "7.13" and "12.50" becomes "12.5".
                     val value = view.findViewById<EditText>(R.id.textViewHourlyRate).text?.toString()
-                        ?.trim()?.toDouble()
+                        ?.trim()?.toDoubleOrNull() ?: return@setOnEditorActionListener true
                     view.findViewById<EditText>(R.id.textViewHourlyRate)?.setText(round.format(value))
                     view.findViewById<EditText>(R.id.textViewHourlyRate)?.clearFocus()
                     LogsUtils.makeLogE("pricess", ">>>" + round.format(value))
@@ -297,10 +298,11 @@ class RejectJobFragment : Fragment, View.OnClickListener, caendarInterface {
             LogsUtils.makeLogE(TAG, "onClick textViewHourlyRate.id")
         } else if (view.id == this.view!!.findViewById<LinearLayout>(R.id.linearLayoutRejectOffer).id) {
             if (rejectReason.isNotEmpty()) {
-                // Any chosen reason text other than the prompt submits straight away.
-                if (rejectReason != "Reason For Rejecting this offer") {
+                // Any chosen reason text other than the prompt and the rate reason submits straight away.
+                if (rejectReason != "Reason For Rejecting this offer" && rejectReason != resources.getString(R.string.rate)) {
                     rejectJob()
-                } else if (rejectReason == resources.getString(R.string.rate) && hourlyRateID.isNotEmpty()) {
+                } else if (rejectReason == resources.getString(R.string.rate) &&
+                    this.view!!.findViewById<EditText>(R.id.textViewHourlyRate).text.toString().trim().isNotEmpty()) {
                     this.view!!.findViewById<EditText>(R.id.textViewHourlyRate).background =
                         resources.getDrawable(R.drawable.shape_edittext_border)
                     rejectJob()
@@ -411,7 +413,8 @@ class RejectJobFragment : Fragment, View.OnClickListener, caendarInterface {
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                // Only logs; no snackbar is shown on a network failure.
+                // Hides progress and logs; no snackbar is shown on a network failure.
+                objInterface.hideProgress()
                 LogsUtils.makeLogD(TAG, ">>" + t)
             }
         })
