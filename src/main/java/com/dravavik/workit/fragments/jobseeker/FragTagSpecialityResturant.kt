@@ -118,6 +118,7 @@ class fragTagSpecialityResturant(val objInterfacenew: FragmentInterface, val tag
     fun loadtagdetails(){
         var workerType : String = ""
         var ids = ArrayList<String>()
+        specAdapternew = null
         if(arguments!=null){
             // If "worktype" is absent, getString gives null and toString turns it into the text
             // "null", which is then sent.
@@ -130,6 +131,7 @@ class fragTagSpecialityResturant(val objInterfacenew: FragmentInterface, val tag
         val authToken = PreferenceUtils.getInstance(requireActivity()).authToken
         apiService.getTagdetails(authToken,workerType.toString()).enqueue(object : Callback<SpecialityResult> {
             override fun onResponse(call: Call<SpecialityResult>, response: Response<SpecialityResult>) {
+                val ctx = context ?: return
                 // The tag list lives at file level, so it is cleared first to stop entries piling
                 // up across responses and fragment instances.
                 specilaitytag.clear()
@@ -139,7 +141,7 @@ class fragTagSpecialityResturant(val objInterfacenew: FragmentInterface, val tag
                 rvTagResturant.layoutManager = layoutManager
                 // Only a non-empty specialities list builds a new adapter; an empty list shows a
                 // toast and keeps whatever adapter the RecyclerView already had.
-                if(response.body()?.getSpecialities()!!.size>0){
+                if((response.body()?.getSpecialities()?.size ?: 0)>0){
                     val  mTagDetailsListSize = response.body()?.getSpecialities()!!.size
                     if (mTagDetailsListSize>0){
                         for(i in 0..mTagDetailsListSize-1){
@@ -157,7 +159,7 @@ class fragTagSpecialityResturant(val objInterfacenew: FragmentInterface, val tag
 
                     // The adapter reports selections to tagIn, the host's listener, not to this
                     // fragment, and starts from a new empty id list.
-                    specAdapternew = specilaityDetAdapterRest(context!!,specilaitytag,tagIn,ids)
+                    specAdapternew = specilaityDetAdapterRest(ctx,specilaitytag,tagIn,ids)
                     rvTagResturant.setAdapter(specAdapternew)
 
                 }else{
