@@ -201,13 +201,15 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
 
 
 
-        println("resumeStatus:"+Gson().toJson(jobSeeker.user_detail))
-        // Runs after viewBind, so this flag decides the link's final visibility even where
-        // viewBind hid it for missing documents.
-        if ((jobSeeker.user_detail.resumeVerified).equals("1")) {
-            requireView().findViewById<TextView>(R.id.textViewviewprofile).visibility=View.VISIBLE
-        } else {
-            requireView().findViewById<TextView>(R.id.textViewviewprofile).visibility=View.GONE
+        if (::jobSeeker.isInitialized) {
+            println("resumeStatus:"+Gson().toJson(jobSeeker.user_detail))
+            // Runs after viewBind, so this flag decides the link's final visibility even where
+            // viewBind hid it for missing documents.
+            if ((jobSeeker.user_detail.resumeVerified).equals("1")) {
+                requireView().findViewById<TextView>(R.id.textViewviewprofile).visibility=View.VISIBLE
+            } else {
+                requireView().findViewById<TextView>(R.id.textViewviewprofile).visibility=View.GONE
+            }
         }
 
         textView = view.findViewById(R.id.tex)
@@ -255,11 +257,12 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
             e.printStackTrace()
         }
 
+        val options = RequestOptions().placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar)
+
         Glide.with(requireContext())
                 .load(jobSeeker!!.profile_image_url)
+                .apply(options)
                 .into(requireView().findViewById<ImageView>(R.id.circleImageViewProfile))
-
-        val options = RequestOptions().placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar)
 
         requireView().findViewById<TextView>(R.id.textViewJobSeeker).setText("${jobSeeker!!.first_name} ${jobSeeker!!.last_name}")
         if (jobSeeker!!.user_detail.wagePerHour != null)
@@ -665,13 +668,16 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
                         requireView().findViewById<LinearLayout>(R.id.lyt_puncuality).setVisibility(View.VISIBLE)
                         // toInt needs an integer string: "87" shows "87%" and fills the bar to 87.
                         requireView().findViewById<TextView>(R.id.txt_punctuality_score_jobbsekker).setText(userObject.getString("punctuality_score")+"%")
-                        requireView().findViewById<ProgressBar>(R.id.progress_punctuality_jobseeker).setProgress(userObject.getString("punctuality_score").toInt())
+                        userObject.getString("punctuality_score").toDoubleOrNull()?.let {
+                            requireView().findViewById<ProgressBar>(R.id.progress_punctuality_jobseeker).setProgress(it.toInt())
+                        }
                         if(userObject.getString("government_clearance").toString().trim().equals("1")){
                             requireView().findViewById<LinearLayout>(R.id.lyt_gvttag).setVisibility(View.VISIBLE)
                         }else{
                             requireView().findViewById<LinearLayout>(R.id.lyt_gvttag).setVisibility(View.GONE)
                         }
 
+                        workPhotosList.clear()
                         if (mediaArray.length() > 0) {
                             for (i in 0 until mediaArray.length()) {
                                 val gson = Gson().fromJson(mediaArray.get(i).toString(), WorkerPhotos::class.java)
@@ -736,6 +742,8 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
                     }
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, e.message)
+                    objInterface.hideProgress()
+                    if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
                 }
             }
 
