@@ -74,7 +74,7 @@ public class FindJobSeekersTest extends RestaurantTestSupport {
 
     @Test
     public void searchByWorkerTypeSpecialityAndName() throws Exception {
-        JsonObject ann = seeker(name("Ann"), 2, 1, "4"), bob = seeker(name("Bob"), 2, 1, "5"), cat = seeker(name("Cat"), 1, 1, null);
+        JsonObject ann = seeker(name("Ann"), 2, 1, "4"), bob = seeker(name("Bob"), 2, 1, "5"), cat = seeker(name("Cat"), 1, 1, null), dan = seeker(name("Dan"), 2, 1, "4");
         String email = newEmail("chef");
         registered("1", email, PW);
         HomeActivity home = logIn(email, PW);
@@ -88,7 +88,7 @@ public class FindJobSeekersTest extends RestaurantTestSupport {
         assertTrue(shown, shown.contains(ann.get("first_name").getAsString()));
         assertFalse(shown, shown.contains(cat.get("first_name").getAsString()));
 
-        // speciality Pastry: only Ann
+        // speciality Pastry: Ann and Dan
         click(v, R.id.textSpeciality);
         fragTagSpecialityResturant picker = shown(home, fragTagSpecialityResturant.class);
         RecyclerView chips = picker.requireView().findViewById(R.id.rvTagResturant);
@@ -97,16 +97,17 @@ public class FindJobSeekersTest extends RestaurantTestSupport {
         click(picker.requireView(), R.id.txt_saveTag);
         waitUntil(() -> !rows(results).toString().contains(bob.get("first_name").getAsString()));
         assertTrue(rows(results).toString().contains(ann.get("first_name").getAsString()));
+        assertTrue(rows(results).toString().contains(dan.get("first_name").getAsString()));
         assertEquals("Speciality(1)", text(v, R.id.textSpeciality));
 
-        // a name typed in the search box
+        // a name typed in the search box, the speciality kept
         EditText box = (EditText) ((android.view.ViewGroup) ((android.view.ViewGroup) v.findViewById(R.id.searchview)).getChildAt(0)).getChildAt(0);
-        box.setText(bob.get("first_name").getAsString());
+        box.setText(ann.get("first_name").getAsString());
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> rows(results).size() == 1 && rows(results).get(0).contains(bob.get("first_name").getAsString()));
+        waitUntil(() -> rows(results).size() == 1 && rows(results).get(0).contains(ann.get("first_name").getAsString()));
 
-        // nobody of that name: the empty label
-        box.setText("Nobodyofthisname");
+        // no pastry chef of that name: the empty label
+        box.setText(bob.get("first_name").getAsString());
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> v.findViewById(R.id.txt_label).getVisibility() == View.VISIBLE);
         assertEquals("No job seekers found", text(v, R.id.txt_label));

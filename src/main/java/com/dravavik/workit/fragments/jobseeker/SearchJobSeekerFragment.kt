@@ -111,17 +111,16 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
     var specilaities: String? = ""
     /**
      * Callback from the speciality picker. The chosen names are joined for the request, for
-     * example ["A", "B"] becomes "A, B". An empty selection updates the count but keeps the
-     * current results.
+     * example ["A", "B"] becomes "A, B", and kept for later searches. An empty selection
+     * searches again without a speciality.
      */
     override fun sentagsnew(list: ArrayList<String>, count :Int) {
         tagtosend = TextUtils.join(", ", list)
+        specilaities = tagtosend
         Log.e("newwwwwwwww",tagtosend.toString())
         Log.e("countttttt",count.toString())
         requireView().findViewById<TextView>(R.id.textSpeciality).text = "Speciality("+count+")"
-        if(tagtosend!!.length>0){
-            performSearchJobSeeker(search,tagtosend!!)
-        }
+        performSearchJobSeeker(search,tagtosend!!)
     }
 
     /**
@@ -251,7 +250,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
                 if ("$term".isEmpty()) {
                     requireView().findViewById<PersistentSearchView>(R.id.searchview).closeSearch()
                     search = ""
-                    performSearchJobSeeker(search, "")
+                    performSearchJobSeeker(search, specilaities)
                 }
             }
 
@@ -266,10 +265,9 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
                         try {
                             val jsonArray = JSONArray(PreferenceUtils.getInstance(context).getJobSeekerSearchHints())
 
-                            // The check runs on the whole JSON text, so a query that is part of
-                            // any saved entry is not added. For example, "chef" is skipped once
-                            // "head chef" is stored.
-                            if (!jsonArray.toString().contains(query)) {
+                            // A query that already matches a saved entry exactly is not added
+                            // again.
+                            if ((0 until jsonArray.length()).none { jsonArray.optString(it) == query }) {
                                 jsonArray.put(query)
                             }
 
@@ -285,7 +283,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
                         }
                     LogsUtils.makeLogD(TAG, "onSearch " + requireView().findViewById<PersistentSearchView>(R.id.searchview).searchText)
                     search = requireView().findViewById<PersistentSearchView>(R.id.searchview).searchText!!
-                    performSearchJobSeeker(search, "")
+                    performSearchJobSeeker(search, specilaities)
                 }
                 JobSeekerSuggestionsBuilder(requireContext()).createHistorys()
                 requireView().findViewById<PersistentSearchView>(R.id.searchview).notifyDataSetChanged()
@@ -335,7 +333,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
             minPrice = "$minValue"
             maxPrice = "$maxValue"
 
-            performSearchJobSeeker(search, "")
+            performSearchJobSeeker(search, specilaities)
         }
 
         requireView().findViewById<RangeSeekBar>(R.id.rangeSeekBarPrice).setSelectedMinValue(7.83)
@@ -371,7 +369,8 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
             }
 
             override fun isLoading(): Boolean {
-                return this@SearchJobSeekerFragment.isLoading
+                // The page chain counts as loading until it reaches the last page.
+                return this@SearchJobSeekerFragment.isLoading || !this@SearchJobSeekerFragment.isLastPage
             }
         })
 
@@ -421,14 +420,14 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
                         cityID = city.id.toString()
                         // i counts entries in the stored array, not in locationList. If an earlier
                         // city fails to parse, the spinner position drifts from the city that was
-                        // matched. When no saved city matches, selectedCity stays 0 and the first
-                        // city is selected.
-                        selectedCity = i
+                        // matched. When no saved city matches, selectedCity stays 0 and the hint
+                        // (no city filter) is selected.
+                        selectedCity = i + 1
                     }
                 } else {
                     requireView().findViewById<TextView>(R.id.textViewCity).text = locationList.get(0).name
                     cityID = locationList.get(0).id.toString()
-                    selectedCity = 0
+                    selectedCity = 1
                 }
 
             } catch (e: Exception) {
@@ -458,7 +457,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
         }
 
         // The first spinner entry is the "city" hint
-        requireView().findViewById<Spinner>(R.id.spinnerCity).setSelection(selectedCity + 1)
+        requireView().findViewById<Spinner>(R.id.spinnerCity).setSelection(selectedCity)
 
         val workerTypeList = ArrayList<WorkerType>()
         val workerTypeNameList = ArrayList<String>()
@@ -566,6 +565,8 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
         }
     }
     var tagtosend :String ?=null
+    private var searchGeneration = 0
+    private var searchSpec: String? = ""
     /**
      * Starts a fresh search with the current filter fields. Paging state is reset here, and every
      * reply swaps in a new adapter, so rows from an earlier search never mix with the new ones.
@@ -573,6 +574,9 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
     private fun performSearchJobSeeker(search: String, spec: String?) {
         isLastPage = false
         currentPage = 0
+        searchGeneration += 1
+        val generation = searchGeneration
+        searchSpec = spec
         objInterface.showProgress()
         val params = HashMap<String, String>()
         params["name"] = search
@@ -599,6 +603,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
 
         call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                if (generation != searchGeneration) return
                 try {
                     val jsonObject = JSONObject("${response.body()}")
                     Log.e("gustlogin111", "gustlogin")
@@ -645,11 +650,16 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
                     }
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, "The Exact error " + e.message)
+                    objInterface.hideProgress()
+                    if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
                 }
             }
 
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                if (generation != searchGeneration) return
+                objInterface.hideProgress()
+                if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
             }
         })
     }
@@ -659,9 +669,11 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
      * every page in turn.
      */
     private fun loadNext(search: String) {
-        // These params carry no specialization key, so later pages are filtered only by name,
-        // city, worker type, experience and wage.
+        val generation = searchGeneration
+        // These params carry the same specialization as the first page, along with name, city,
+        // worker type, experience and wage.
         val params = HashMap<String, String>()
+        params["specialization"] = "" + searchSpec
         params["name"] = search
         params["city_id"] = cityID
         params["worker_type_id"] = workerTypeID
@@ -682,6 +694,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
         }
         call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                if (generation != searchGeneration) return
                 jobseekerRecyclerViewAdapter.removeLoadingFooter()
                 try {
                     val jsonObject = JSONObject("${response.body()}")
@@ -720,6 +733,7 @@ class SearchJobSeekerFragment(var objInterface: FragmentInterface) : Fragment(),
 
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                if (generation != searchGeneration) return
                 jobseekerRecyclerViewAdapter.removeLoadingFooter()
             }
         })
