@@ -178,6 +178,11 @@ public class FindJobSeekersTest extends RestaurantTestSupport {
         click(v, R.id.txt_endtime);
         pickTime(23, 0);
         type(v, R.id.editTextJobTitle, "Private party");
+        // a rate from the list is the plain amount, tidied on Next
+        ((Spinner) v.findViewById(R.id.spinnerHourlyRate)).setSelection(3);
+        settle();
+        ((EditText) v.findViewById(R.id.textViewHourlyRate2)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("12", ((EditText) v.findViewById(R.id.textViewHourlyRate2)).getText().toString());
         type(v, R.id.textViewHourlyRate2, "12.50");
         click(v, R.id.linearLayoutSendRequest);
         // the app leaves the request and the profile: back at the search

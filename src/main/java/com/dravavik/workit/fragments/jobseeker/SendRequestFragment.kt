@@ -80,6 +80,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
     private val jobLists = ArrayList<String>()
     val hourlyRateIDList = ArrayList<String>()
     val hourlyRatesList = ArrayList<String>()
+    private val hourlyRateValueList = ArrayList<String>()
     private var hourlyRateID = ""
     private var jobID = 0
     private lateinit var obj_BasicInterface: BasicInterface
@@ -87,10 +88,10 @@ class SendRequestFragment : Fragment, View.OnClickListener {
     /*dates*/
     var selected_days: ArrayList<JobDetailDates> = java.util.ArrayList()
     /**
-     * At most two decimals, no trailing zeros, and the default locale's decimal separator. 12.0
+     * At most two decimals, no trailing zeros, and a point as the decimal separator. 12.0
      * gives "12" and 7.256 gives "7.26".
      */
-    val round = DecimalFormat("###.##")
+    val round = DecimalFormat("###.##", java.text.DecimalFormatSymbols(Locale.US))
 
     /**
      * The no-argument constructor leaves objInterface, jobSeeker and obj_BasicInterface unset.
@@ -146,14 +147,15 @@ class SendRequestFragment : Fragment, View.OnClickListener {
         //Puncuality vIsibility
 
 
-        Glide.with(requireActivity()).load(jobSeeker.profile_image_url).into(
+        Glide.with(requireActivity()).load(jobSeeker.profile_image_url).apply(
+            RequestOptions().placeholder(R.mipmap.default_avatar)
+                .error(R.mipmap.default_avatar)
+        ).into(
             requireView().findViewById<ImageView>
                 (
                 R.id.circleImageViewProfile
             )
         )
-        RequestOptions().placeholder(R.mipmap.default_avatar)
-            .error(R.mipmap.default_avatar)
         requireView().findViewById<TextView>(R.id.textViewJobSeeker).text =
             jobSeeker.first_name + " " + jobSeeker.last_name
         requireView().findViewById<TextView>(R.id.textViewHourlyRate).text =
@@ -183,7 +185,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
                     LogsUtils.makeLogE("pricess", ">>>$values_")
                     var selected_price =
                         requireView().findViewById<EditText>(R.id.textViewHourlyRate2)?.text?.trim()
-                            .toString().toDouble()
+                            .toString().replace(',', '.').toDouble()
 
                     requireView().findViewById<EditText>(R.id.textViewHourlyRate2)
                         ?.setText(round.format(selected_price))
@@ -292,7 +294,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
                             .setText("".toEditable())
                     } else {
                         requireView().findViewById<EditText>(R.id.textViewHourlyRate2)
-                            .setText(parent.getItemAtPosition(position).toString().toEditable())
+                            .setText(hourlyRateValueList[position].toEditable())
                         // hourlyRateIDList shares positions with hourlyRatesList because both got
                         // the same prompt entry at index 0.
                         hourlyRateID = hourlyRateIDList[position]
@@ -590,15 +592,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
         selectedDays_: java.util.ArrayList<JobDetailDates>,
         isDateStart: Boolean
     ) {
-        // The list is emptied before the date dialog is even set up. If the date listener is never
-        // called, selected_days stays empty until a date is picked again.
-        selectedDays_.clear()
-
-        CommonUtils.datePickerDialog(
-            requireView().findViewById<TextView>(R.id.txt_start_date),
-            requireView().findViewById<TextView>(R.id.txt_end_date).text
-                .toString(), true, flexbox, requireActivity()
-        ) { view11: DatePicker, _year: Int, month: Int, day: Int ->
+        CommonUtils.datePickerDialog(txt_date, chosendate, isDateStart, flexbox, requireActivity()) { view11: DatePicker, _year: Int, month: Int, day: Int ->
             var added_month_with_zero = (month.plus(1)).toString()
             var added_day_with_zero = (day).toString()
             if (added_month_with_zero.length == 1) {
@@ -611,6 +605,8 @@ class SendRequestFragment : Fragment, View.OnClickListener {
                 AppConstants.datePickerDialogFromat("$added_day_with_zero/$added_month_with_zero/$_year")
             Days().day
 
+            // The list is emptied only once a date is picked, so cancelling keeps the current days.
+            selectedDays_.clear()
             // The picked date is the start when isDateStart is true, otherwise the end. The other
             // bound is the opposite date label read at click time, and so are both times.
             if (isDateStart) {
@@ -650,7 +646,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
         selectedDays_: java.util.ArrayList<JobDetailDates>
     ) {
         val mcurrentTime = Calendar.getInstance()
-        val hour = mcurrentTime.get(Calendar.HOUR_OF_DAY)
+        var hour = mcurrentTime.get(Calendar.HOUR_OF_DAY)
         val minute = mcurrentTime.get(Calendar.MINUTE)
         // For example, 10:07 opens the picker at 10:15. Minutes 0, 15, 30 and 45 are kept as they
         // are.
@@ -669,6 +665,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
             }
             x in 46..59 -> {
                 min = 0
+                hour = (hour + 1) % 24
             }
         }
 
@@ -761,14 +758,18 @@ class SendRequestFragment : Fragment, View.OnClickListener {
 
     /**
      * Index 0 of both lists is a prompt row with an empty ID, so a spinner position is also the
-     * index into hourlyRateIDList. The lists are appended to, not cleared. hourly_rates must be
+     * index into hourlyRateIDList. The lists are cleared and refilled on each call. hourly_rates must be
      * stored in preferences, because a null array throws at the !! below.
      */
     private fun getSpinnerAdapter(isHourlyRate: Boolean): ArrayAdapter<String> {
         return if (isHourlyRate) {
             val jsonArray = PreferenceUtils.getInstance(activity).hourly_rates
+            hourlyRatesList.clear()
+            hourlyRateIDList.clear()
+            hourlyRateValueList.clear()
             hourlyRatesList.add(getString(R.string.priceperhour2))
             hourlyRateIDList.add("")
+            hourlyRateValueList.add("")
             val len = jsonArray!!.length()
             if (len > 0) {
                 for (i in 0 until len) {
@@ -780,6 +781,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
                                 getString(R.string.perHour)
                             )
                         )
+                        hourlyRateValueList.add(jsonObject.getString("wage_per_hour"))
                         hourlyRateIDList.add(jsonObject.getString("id"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -827,8 +829,10 @@ class SendRequestFragment : Fragment, View.OnClickListener {
         call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 objInterface.hideProgress()
+                if (view == null) return
                 try {
                     jobList.clear()
+                    jobLists.clear()
                     val obj = JSONObject(response.body().toString())
                     LogsUtils.makeLogD(TAG, "response for list my job $obj")
                     if (obj.getInt("success") == 1) {
@@ -980,9 +984,9 @@ class SendRequestFragment : Fragment, View.OnClickListener {
                 requireView().findViewById<EditText>(R.id.textViewHourlyRate2).text.toString()
                     .trim()
             map["job_details[0][start_time]"] =
-                requireView().findViewById<TextView>(R.id.textViewFromTime).text.toString()
+                requireView().findViewById<TextView>(R.id.txt_starttime).text.toString()
             map["job_details[0][end_time]"] =
-                requireView().findViewById<TextView>(R.id.textViewToTime).text.toString()
+                requireView().findViewById<TextView>(R.id.txt_endtime).text.toString()
 
             map["address_details"] =
                 requireView().findViewById<AutoCompleteTextView>(R.id.autoAdrressnew).text.toString()
@@ -1011,6 +1015,7 @@ class SendRequestFragment : Fragment, View.OnClickListener {
         call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 objInterface.hideProgress()
+                if (view == null) return
                 try {
                     // As in getJobListing, a null body reaches the catch and shows the generic
                     // server error.
@@ -1055,10 +1060,11 @@ class SendRequestFragment : Fragment, View.OnClickListener {
         call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 objInterface.hideProgress()
+                if (view == null) return
                 try {
                     val obj = JSONObject(response.body().toString())
                     if (obj.getInt("success") == 1) {
-                        if (favouriteStatus == 0) {
+                        if (favouriteStatus == 1) {
                             isFavourite = true
                             requireView().findViewById<ImageView>(R.id.imageViewFavorite)
                                 .setImageDrawable(
