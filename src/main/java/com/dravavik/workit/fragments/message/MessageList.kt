@@ -232,6 +232,7 @@ class MessageList(objInterface: FragmentInterface) : Fragment(), MessageInterfac
             .enqueue(object : Callback<JsonElement> {
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                     objInterface.hideProgress()
+                    if (!isAdded || view == null) return
 
                     try {
                         // On an error status the body is null, and toString() gives "null";
@@ -248,6 +249,8 @@ class MessageList(objInterface: FragmentInterface) : Fragment(), MessageInterfac
                                 view!!.findViewById<RecyclerView>(R.id.recyclerViewMyMessage).visibility = View.GONE
 
                             } else {
+                                view!!.findViewById<LinearLayout>(R.id.linearLayoutNoData).visibility = View.GONE
+                                view!!.findViewById<RecyclerView>(R.id.recyclerViewMyMessage).visibility = View.VISIBLE
                                 // Cleared first so repeated loads, such as the second call from
                                 // init or reloadAPI, don't duplicate rows.
                                 messagelist.clear()
@@ -378,14 +381,23 @@ class MessageList(objInterface: FragmentInterface) : Fragment(), MessageInterfac
         apiInterface.deleteMessage(mAuthToken,messageID)
                 .enqueue(object : Callback<JsonElement> {
                     override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                        // Retrofit calls onResponse for any HTTP status, so this toast appears
-                        // without the body being checked.
-                        Toast.makeText(activity,"Message deleted",     Toast.LENGTH_LONG).show()
+                        // Retrofit calls onResponse for any HTTP status, so the status decides
+                        // which toast appears.
+                        if (!isAdded) return
+                        if (response.isSuccessful) {
+                            Toast.makeText(activity,"Message deleted",     Toast.LENGTH_LONG).show()
+                        } else {
+                            Toast.makeText(activity, getString(R.string.servererror), Toast.LENGTH_LONG).show()
+                            loadFirstPage()
+                        }
                     }
 
-                    // A failed request shows nothing, and the row is already gone from the local
-                    // list.
-                    override fun onFailure(call: Call<JsonElement>, t: Throwable) { }
+                    // A failed request tells the user and reloads the list from the server.
+                    override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                        if (!isAdded) return
+                        Toast.makeText(activity, getString(R.string.servererror), Toast.LENGTH_LONG).show()
+                        loadFirstPage()
+                    }
 
                 })
     }
