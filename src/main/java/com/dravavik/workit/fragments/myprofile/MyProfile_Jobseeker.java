@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
@@ -486,8 +487,9 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(timedTask);
         if (autocompleteFragment != null && getActivity() != null && !getActivity().isFinishing())
-            getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commit();
+            getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commitAllowingStateLoss();
     }
 
     public void showNotifications() {
@@ -744,6 +746,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
 
         ArrayAdapter<String> adapter12 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, hourRatesList);
         adapter12.setDropDownViewResource(R.layout.item_spinner);
+        spinner_hourlyrate.setAdapter(adapter12);
         spinner_hourlyrate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -942,7 +945,8 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                objInterface.hideProgress();
+                Toast.makeText(FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationContext().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -2064,7 +2068,8 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
         // uploaded again.
         if (resume_image != null) {
             if (new File(resume_image).exists()) {
-                RequestBody file = RequestBody.create(MediaType.parse("image/*"), new File(resume_image));
+                String resumeMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(resume_image.substring(resume_image.lastIndexOf('.') + 1).toLowerCase());
+                RequestBody file = RequestBody.create(MediaType.parse(resumeMime != null ? resumeMime : "application/octet-stream"), new File(resume_image));
                 MultipartBody.Part resume_file = MultipartBody.Part.createFormData("resume[0]", new File(resume_image).getName(), file);
                 fileupload.add(resume_file);
             }
@@ -2194,6 +2199,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
                 objInterface.hideProgress();
                 if (response.body() != null) {
                     JSONObject jsonObject = null;
+                    boolean updated = false;
                     try {
                         if(response.isSuccessful()) {
                             jsonObject = new JSONObject(response.body().toString());
@@ -2203,6 +2209,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
 
                             if (jsonObject.getInt("success") == 1) {
                                 LogsUtils.INSTANCE.snackBar(getView(), jsonObject.getString("message"), 1500);
+                                updated = true;
                                 PreferenceUtils.getInstance(getActivity()).setProfileimage(user_image);
                             } else {
                                 LogsUtils.INSTANCE.snackBar(getView(), jsonObject.getString("message"), 2000);
@@ -2212,11 +2219,13 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // Once a body arrives, two screens are popped, whatever the success flag or
-                    // JSON outcome. Retrofit leaves body() null for an error status; in that case
-                    // the progress is hidden and the screen stays.
-                    objInterface.backPressed();
-                    objInterface.backPressed();
+                    // Two screens are popped only when the server reports success. Retrofit
+                    // leaves body() null for an error status; in that case the progress is hidden
+                    // and the screen stays.
+                    if (updated) {
+                        objInterface.backPressed();
+                        objInterface.backPressed();
+                    }
 
                 }
             }
@@ -2276,7 +2285,8 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        LogsUtils.INSTANCE.makeLogE(TAG, "" + t.getMessage());
+                        Toast.makeText(FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationContext().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -2390,7 +2400,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         if (autocompleteFragment != null && getActivity() != null && !getActivity().isFinishing())
-            getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commit();
+            getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commitAllowingStateLoss();
     }
 
     /*
@@ -2448,6 +2458,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                objInterface.hideProgress();
                 LogsUtils.INSTANCE.makeLogD(">ERROR>", ">>" + t);
             }
         });
