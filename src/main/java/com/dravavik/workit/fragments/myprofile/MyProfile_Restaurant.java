@@ -76,7 +76,10 @@ import com.dravavik.workit.util.ValidationsUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -842,7 +845,7 @@ public class MyProfile_Restaurant extends Fragment implements NumberPicker.OnVal
             String ImageDecode1 = cursor1.getString(cursor1.getColumnIndex(FILE1[0]));
             cursor1.close();
 
-            user_image = ImageDecode1;
+            user_image = ImageDecode1 != null ? ImageDecode1 : copyPickedImage(URI1);
 
             // Any Glide load still pending from setView is cleared so it cannot overwrite the
             // picked image afterwards.
@@ -877,6 +880,27 @@ public class MyProfile_Restaurant extends Fragment implements NumberPicker.OnVal
         );
 
         return image;
+    }
+
+    private String copyPickedImage(Uri uri) {
+        try {
+            InputStream in = getActivity().getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return user_image;
+            }
+            File picked = createImageFile();
+            OutputStream out = new FileOutputStream(picked);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            in.close();
+            out.close();
+            return picked.getAbsolutePath();
+        } catch (IOException e) {
+            return user_image;
+        }
     }
 
     @OnClick(R.id.txt_save)
@@ -951,6 +975,8 @@ public class MyProfile_Restaurant extends Fragment implements NumberPicker.OnVal
             linlay_postal_code_restaurant.setBackgroundResource(R.drawable.shape_edittext_error);
             LogsUtils.INSTANCE.snackBar(getView(), getString(R.string.enter_valid_postal_code));
             return false;
+        } else {
+            linlay_postal_code_restaurant.setBackgroundResource(R.drawable.shape_edittext);
         }
         if (ValidationsUtils.validateLocation(location)) {
             linlay_location.setBackgroundResource(R.drawable.shape_edittext_error);
@@ -970,6 +996,10 @@ public class MyProfile_Restaurant extends Fragment implements NumberPicker.OnVal
 
     private void performRestaurantEdit() {
 
+        if (restaurant == null) {
+            LogsUtils.INSTANCE.snackBar(getView(), getString(R.string.servererror));
+            return;
+        }
         objInterface.showProgress();
         ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
@@ -1061,12 +1091,18 @@ public class MyProfile_Restaurant extends Fragment implements NumberPicker.OnVal
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(timedTask);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The autocomplete fragment is removed so it does not stay attached to the activity after
         // this fragment goes. When the activity is finishing, it goes with the activity.
         if (autocompleteFragment != null && getActivity() != null && !getActivity().isFinishing())
-        getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commit();
+        getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commitAllowingStateLoss();
     }
 
     private void performRestaurantGet() {
@@ -1136,14 +1172,14 @@ public class MyProfile_Restaurant extends Fragment implements NumberPicker.OnVal
                 "01:00", "01:15", "01:30", "01:45",
                 "02:00", "02:15", "02:30", "02:45",
                 "03:00", "03:15", "03:30", "03:45",
-                "04:00", "04:15", "04:15", "04:30", "04:45",
+                "04:00", "04:15", "04:30", "04:45",
                 "05:00", "05:15", "05:30", "05:45",
                 "06:00", "06:15", "06:30", "06:45",
                 "07:00", "07:15", "07:30", "07:45",
                 "08:00", "08:15", "08:30", "08:45",
                 "09:00", "09:15", "09:30", "09:45",
                 "10:00", "10:15", "10:30", "10:45",
-                "11:00", "11:15", "11.30", "11:45",
+                "11:00", "11:15", "11:30", "11:45",
                 "12:00", "12:15", "12:30", "12:45",
                 "13:00", "13:15", "13:30", "13:45",
                 "14:00", "14:15", "14:30", "14:45",
