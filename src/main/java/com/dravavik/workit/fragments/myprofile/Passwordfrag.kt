@@ -56,7 +56,7 @@ class Passwordfrag(var objInterface: FragmentInterface) : Fragment() {
         // Scoped to this fragment, but stored in the shared top-level passmodel.
         passmodel = ViewModelProviders.of(this).get<passwordViewmodel>(passwordViewmodel::class.java)
 
-        passwordDet.observe(this,
+        passwordDet.observe(viewLifecycleOwner,
             Observer { passworddata ->
 
            if(passworddata!=null)
@@ -72,6 +72,7 @@ class Passwordfrag(var objInterface: FragmentInterface) : Fragment() {
                {
                    // A failure response must carry a message; a null one throws here.
                    LogsUtils.showToast(activity as Activity?, passworddata.message!!)
+                   passwordDet.value = null
 
                }
 
