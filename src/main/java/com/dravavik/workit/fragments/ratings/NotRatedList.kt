@@ -132,6 +132,7 @@ class NotRatedList(internal var objInterface: FragmentInterface) : Fragment(),
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 objInterface.hideProgress()
+                if (!isAdded || view == null) return
                 //                Responsebody  ---> is my JSON response
                 try {
                     // A missing body becomes the text "null", which JSONObject rejects, so the
@@ -210,6 +211,7 @@ class NotRatedList(internal var objInterface: FragmentInterface) : Fragment(),
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 objInterface.hideProgress()
+                if (!isAdded) return
                 //                Responsebody  ---> is my JSON response
                 try {
                     val jsonRootObject = JSONObject(response.body().toString())
