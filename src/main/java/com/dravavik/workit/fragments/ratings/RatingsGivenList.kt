@@ -155,6 +155,7 @@ class RatingsGivenList(objInterface: FragmentInterface) : Fragment() {
                 // Progress is hidden first so it clears on both the success and the parse-error
                 // paths.
                 objInterface.hideProgress()
+                if (view == null || !isAdded) return
                 try {
                     // A null body becomes the string "null" here, which JSONObject rejects, so an
                     // empty response ends in the catch block's server-error snackbar.
@@ -184,19 +185,8 @@ class RatingsGivenList(objInterface: FragmentInterface) : Fragment() {
                             view!!.findViewById<RecyclerView>(R.id.recyclerViewMyRatings).visibility = View.VISIBLE
                             view!!.findViewById<LinearLayout>(R.id.linearLayoutNoData).visibility = View.GONE
                         }
-                        // A footer is added only when the page came back full. For example, with
-                        // limit 10, a page of 10 items adds the loading row and a page of 7 marks
-                        // the last page.
-                        if (currentPage <= totalPages) {
-                            if (ratingList.size == limit) {
-                                ratingsRecyclerViewAdapter.addLoadingFooter()
-                            } else{
-                                isLastPage1 = true
-                            }
-
-                        } else{
-                            isLastPage1 = true
-                        }
+                        // givenRatings takes no page, so this reply is the whole list.
+                        isLastPage1 = true
                     } else{
                         // Any success value other than 1 shows the empty view and stops further
                         // paging.
@@ -213,11 +203,14 @@ class RatingsGivenList(objInterface: FragmentInterface) : Fragment() {
 
             }
 
-            // A network failure only logs and clears progress. The list and the empty view keep
-            // their current state.
+            // A network failure logs, clears progress and shows the server-error snackbar. The
+            // list and the empty view keep their current state.
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>" + t)
                 objInterface.hideProgress()
+                if (view != null && isAdded) {
+                    LogsUtils.snackBar(view, getString(R.string.servererror))
+                }
             }
         })
     }
