@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.RatingBar
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -69,7 +70,7 @@ class JobseekerRunningSession(private val objInterface: FragmentInterface) : Fra
     @SuppressLint("SetTextI18n", "LongLogTag")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        expandedImage.setColorFilter(R.color.filter_color1)
+        expandedImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.filter_color1))
         toolbar_heading.text = "Session"
         toolbar_backimg.visibility=View.GONE
         toolbar_hamburger.visibility=View.VISIBLE
@@ -201,9 +202,11 @@ class JobseekerRunningSession(private val objInterface: FragmentInterface) : Fra
             )
             data.rating.comments?.let {
                 if (it.length >0){
-                    // Selecting the saved reason must not upload it again. The next onItemSelected
-                    // consumes this flag and turns it back on without sending anything.
-                    canChange=false
+                    // Selecting the saved reason must not upload it again. If the selection changes,
+                    // the next onItemSelected consumes this flag and turns it back on without sending
+                    // anything.
+                    if (spinner_reasonrate.selectedItemPosition != reasons.indexOf(data.rating.comments))
+                        canChange=false
                     // The stored comment is matched by its exact text against the reasons list, so
                     // it must equal one of those strings to be selected.
                     spinner_reasonrate.setSelection(reasons.indexOf(data.rating.comments))
