@@ -154,6 +154,7 @@ class NoShowFragment(val _objInterface: FragmentInterface, var data: Bundle) : F
                 }
 
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                    objInterface.hideProgress()
                     shownodata()
                 }
 
@@ -272,6 +273,13 @@ class NoShowFragment(val _objInterface: FragmentInterface, var data: Bundle) : F
 
                         override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                             LogsUtils.makeLogE(TAG, "transcationDeatilModel>>>" + t)
+                            objInterface.hideProgress()
+                            view?.let {
+                                LogsUtils.snackBarAction(
+                                    it.findViewById(R.id.noshow),
+                                    "Invite could not be sent"
+                                )
+                            }
                         }
 
                     })
@@ -382,6 +390,7 @@ class NoShowFragment(val _objInterface: FragmentInterface, var data: Bundle) : F
      * This also hides the invite action, so it cannot be tapped while the no-data view is shown.
      */
     fun shownodata() {
+        if (view == null) return
         requireView().findViewById<LinearLayout>(R.id.linearLayoutNoData).visibility =
             View.VISIBLE
         requireView().findViewById<TextView>(R.id.textViewNoData).setText(
