@@ -1,6 +1,7 @@
 package com.dravavik.workit.sessions;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Restaurant: Session tab / drawer "Current running sessions". */
@@ -75,6 +77,32 @@ public class RunningSessionsTest extends SessionsTestSupport {
         pickTime(17, 0);
         waitUntil(() -> screen(home).contains("Please add the start time first."));
         assertTrue(visibleTexts(row(list, name(ann))).contains("End"));
+    }
+
+    @Test
+    public void aFilteredListActsOnTheSessionTapped() throws Exception {
+        String email = newEmail("chef");
+        JsonObject chef = registered("1", email, PW);
+        JsonObject ann = seeker("Ann"), bob = seeker("Bob");
+        booked(chef, "Public lunch", 0, 1, ann);
+        bookedDirectly(chef, "Direct lunch", bob);
+        HomeActivity home = logIn(email, PW);
+        tap(home, R.id.linlay_currentrunningsessions);
+        RecyclerView list = sessions(home);
+        waitUntil(() -> rows(list).size() == 2);
+        // the filter that leaves the second row alone, so its first row is not the whole list's first
+        boolean bobFirst = rows(list).get(0).contains(name(bob));
+        JsonObject other = bobFirst ? ann : bob, first = bobFirst ? bob : ann;
+        View screen = shown(home, ReastaurantRunningSessions.class).requireView();
+        tap(screen, bobFirst ? R.id.radio_public_job : R.id.radio_direct_job);
+        waitUntil(() -> rows(list).size() == 1 && rows(list).get(0).contains(name(other)));
+
+        tap(row(list, name(other)), R.id.txt_session_starttime);
+        pickTime(9, 0);
+        waitUntil(() -> visibleTexts(row(list, name(other))).contains("09:00"));
+        tap(screen, bobFirst ? R.id.radio_direct_job : R.id.radio_public_job);
+        waitUntil(() -> rows(list).size() == 1 && rows(list).get(0).contains(name(first)));
+        assertFalse(visibleTexts(row(list, name(first))).contains("09:00"));
     }
 
     @Test

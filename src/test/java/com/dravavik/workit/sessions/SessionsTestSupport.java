@@ -76,6 +76,26 @@ abstract class SessionsTestSupport extends AppTestBase {
         for (JsonObject s : seekers) {
             api().performInviteJobSeeker(restaurantId(restaurant), token(restaurant), jobId, s.get("id").getAsInt(), 0).execute();
         }
+        return accepted(restaurant, jobId, seekers);
+    }
+
+    /** A direct request for a new job today, as the restaurant sends it from a profile, accepted by the job seeker. */
+    static int bookedDirectly(JsonObject restaurant, String title, JsonObject seeker) throws Exception {
+        Map<String, String> f = new HashMap<>();
+        f.put("job_seeker_id", id(seeker));
+        f.put("name", title);
+        f.put("job_details[0][worker_type_id]", "1");
+        f.put("job_details[0][wage_per_hour]", "12.00");
+        f.put("job_details[0][count]", "1");
+        f.put("job_details[0][dates][0][start_date]", LocalDate.now() + " 00:00");
+        f.put("job_details[0][dates][0][end_date]", LocalDate.now() + " 23:45");
+        api().performInviteJobSeeker(restaurantId(restaurant), token(restaurant), f).execute();
+        JsonObject job = api().performMyJobListWithFilter(restaurantId(restaurant), 21, 0, 2, token(restaurant)).execute().body()
+                .getAsJsonObject().getAsJsonArray("jobs").get(0).getAsJsonObject();
+        return accepted(restaurant, job.get("id").getAsInt(), seeker);
+    }
+
+    private static int accepted(JsonObject restaurant, int jobId, JsonObject... seekers) throws Exception {
         JsonObject shown = api().performJobResponses(jobId, token(restaurant)).execute().body().getAsJsonObject().getAsJsonObject("job");
         for (JsonElement e : shown.getAsJsonArray("job_requests")) {
             JsonObject rq = e.getAsJsonObject();

@@ -147,10 +147,11 @@ class ReastaurantRunningSessions(val _objInterface: FragmentInterface) : Fragmen
         dialogView.findViewById<Button>(R.id.yes).setOnClickListener {
             Log.e("gfgdfjds", "hjdshjkfsdf")
             dialog.dismiss()
-            // In both branches, reason is replaced here by the text of reason_type. That means
-            // status 1 needs that text to equal the sentence below exactly, case included, since
-            // ignoreCase is false.
-            reason = dialogView.findViewById<EditText>(R.id.reason_type).text.toString()
+            // For any condition other than 1, reason is replaced here by the text of reason_type.
+            // Condition 1 keeps the spinner choice, which must equal the sentence below exactly,
+            // case included, since ignoreCase is false.
+            if (dateComdition != 1)
+                reason = dialogView.findViewById<EditText>(R.id.reason_type).text.toString()
 
             var status = 0
 
@@ -445,6 +446,7 @@ class ReastaurantRunningSessions(val _objInterface: FragmentInterface) : Fragmen
           // shows txt_message when that snapshot is empty.
           requireView().findViewById<RadioGroup>(R.id.radio_group_status).setOnCheckedChangeListener() {
             radioGroup, i ->
+            val previousAdapter = mySessionRecyclerViewAdapter
             mySessionRecyclerViewAdapter = when (radioGroup.checkedRadioButtonId) {
                 R.id.radio_direct_job -> {
                     val list = ArrayList(currentSessions.filter { it.job.job_type == 1 })
@@ -459,6 +461,8 @@ class ReastaurantRunningSessions(val _objInterface: FragmentInterface) : Fragmen
                 }
 
             }
+            mySessionRecyclerViewAdapter.noShowClicked = previousAdapter.noShowClicked
+            mySessionRecyclerViewAdapter.showJobDetail = previousAdapter.showJobDetail
             requireView().findViewById<RecyclerView>(R.id.recyclerView_sessions).adapter =
                 mySessionRecyclerViewAdapter
             mySessionRecyclerViewAdapter.notifyDataSetChanged()
@@ -471,19 +475,20 @@ class ReastaurantRunningSessions(val _objInterface: FragmentInterface) : Fragmen
         }
 
           mySessionRecyclerViewAdapter.noShowClicked = {
-              System.out.println("cussrentSession:" + Gson().toJson(currentSessions.get(it)))
+              val index = sessionIndex(it)
+              System.out.println("cussrentSession:" + Gson().toJson(currentSessions.get(index)))
 
 
 
               val bundle = Bundle()
               bundle.putString(
-                  "booking_id", "" + currentSessions.get(it).booking_id
+                  "booking_id", "" + currentSessions.get(index).booking_id
 
 
               )
 
               // Kept in a field because the "no thanks" path reads it later, in getworkers.
-              bookind_id = "" +currentSessions.get(it).booking_id
+              bookind_id = "" +currentSessions.get(index).booking_id
 
               val dialogView =
                   LayoutInflater.from(context).inflate(R.layout.noshow_popup, null)
@@ -516,7 +521,7 @@ class ReastaurantRunningSessions(val _objInterface: FragmentInterface) : Fragmen
 
         mySessionRecyclerViewAdapter.showJobDetail = {
             LogsUtils.makeLogE("dats", ">>>")
-            val bundle = currentSessions[it].job
+            val bundle = currentSessions[sessionIndex(it)].job
             objInterface.commit(MyJobsDetailsFragment(objInterface, bundle, "1"))
         }
         objInterface.lockDrawer()
@@ -575,9 +580,20 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
      * Toggles one row. The start/end bar shows while at least one row is selected.
      */
     override fun onSelectionClick(position: Int) {
-        currentSessions[position].selected = !currentSessions[position].selected
+        val index = sessionIndex(position)
+        currentSessions[index].selected = !currentSessions[index].selected
         mySessionRecyclerViewAdapter.notifyDataSetChanged()
         generateIds(true)
+    }
+
+    private fun sessionIndex(position: Int): Int {
+        val jobType = when (view?.findViewById<RadioGroup>(R.id.radio_group_status)?.checkedRadioButtonId) {
+            R.id.radio_direct_job -> 1
+            R.id.radio_public_job -> 0
+            else -> return position
+        }
+        val item = currentSessions.filter { it.job.job_type == jobType }[position]
+        return currentSessions.indexOfFirst { it === item }
     }
 
 
@@ -592,6 +608,7 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
             call.enqueue(object : Callback<JsonElement> {
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     objInterface.hideProgress()
+                    if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
                 }
 
                 override fun onResponse(
@@ -615,9 +632,12 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
 
 
 
+                        } else if (isAdded) {
+                            LogsUtils.snackBar(view, jsonObject.optString("message", getString(R.string.servererror)))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
                     }
                 }
             })
@@ -629,12 +649,13 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
      * selected_id and selected_time_log_id are narrowed to this session.
      */
     override fun onStartTimeClick(position: Int, endTime: String) {
+        val index = sessionIndex(position)
         var oldTime: Time? = null
         // If booking_time_log or start_time is missing, or the value is not "H:mm", the exception
         // is swallowed. oldTime stays null and the picker opens without a preset.
         try {
             val time: List<String> =
-                currentSessions[position].booking_time_log.start_time.split(":")
+                currentSessions[index].booking_time_log.start_time.split(":")
             oldTime = Time(time[0].toInt(), time[1].toInt(), 0)
         } catch (e: Exception) {
             // no usable time yet, the picker opens without a preset
@@ -644,21 +665,22 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
         selected_time_log_id = ""
         generateIds(false)
         this.temp_Time = endTime
-        selected_id = "" + currentSessions.get(position).id
-        if (currentSessions.get(position).booking_time_log != null)
-            selected_time_log_id = "" + currentSessions.get(position).booking_time_log.id
+        selected_id = "" + currentSessions.get(index).id
+        if (currentSessions.get(index).booking_time_log != null)
+            selected_time_log_id = "" + currentSessions.get(index).booking_time_log.id
         timePickerDialog(
             true,
-            currentSessions.get(position).booking_time_log != null && currentSessions.get(position).booking_time_log.start_time == null,
+            currentSessions.get(index).booking_time_log != null && currentSessions.get(index).booking_time_log.start_time != null,
             oldTime
         )
     }
 
     override fun onEndTimeClick(position: Int, startTime: String) {
+        val index = sessionIndex(position)
         var oldTime: Time? = null
         try {
             val time: List<String> =
-                currentSessions[position].booking_time_log.end_time.split(":")
+                currentSessions[index].booking_time_log.end_time.split(":")
             oldTime = Time(time[0].toInt(), time[1].toInt(), 0)
         } catch (e: Exception) {
             // no usable time yet, the picker opens without a preset
@@ -668,14 +690,14 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
         selected_time_log_id = ""
         generateIds(false)
         this.temp_Time = startTime
-        selected_id = "" + currentSessions.get(position).id
-        if (currentSessions.get(position).booking_time_log != null)
-            selected_time_log_id = "" + currentSessions.get(position).booking_time_log.id
+        selected_id = "" + currentSessions.get(index).id
+        if (currentSessions.get(index).booking_time_log != null)
+            selected_time_log_id = "" + currentSessions.get(index).booking_time_log.id
         // The end picker only opens once a start time exists. Otherwise the click does nothing.
-        if (currentSessions.get(position).booking_time_log != null && currentSessions.get(position).booking_time_log.start_time != null)
+        if (currentSessions.get(index).booking_time_log != null && currentSessions.get(index).booking_time_log.start_time != null)
             timePickerDialog(
                 false,
-                currentSessions.get(position).booking_time_log != null && currentSessions.get(position).booking_time_log.end_time != null,
+                currentSessions.get(index).booking_time_log != null && currentSessions.get(index).booking_time_log.end_time != null,
                 oldTime
             )
     }
@@ -685,15 +707,16 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
      * missing or malformed value throws here, since there is no catch.
      */
     override fun onConfirmed(position: Int, isStartTime: Boolean) {
+        val index = sessionIndex(position)
         var time: Time? = null
         if (isStartTime) {
-            val starttime = currentSessions[position].booking_time_log.start_time.split(":")
+            val starttime = currentSessions[index].booking_time_log.start_time.split(":")
             time = Time(starttime[0].toInt(), starttime[1].toInt(), 0)
-            timePickerDialog(true, false, position, time)
+            timePickerDialog(true, false, index, time)
         } else {
-            val endTime = currentSessions[position].booking_time_log.end_time.split(":")
+            val endTime = currentSessions[index].booking_time_log.end_time.split(":")
             time = Time(endTime[0].toInt(), endTime[1].toInt(), 0)
-            timePickerDialog(false, false, position, time)
+            timePickerDialog(false, false, index, time)
         }
     }
 
@@ -893,7 +916,7 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
                                 ex.printStackTrace()
                     )
                     // Any parse or lookup failure falls through to the generic server error.
-                    LogsUtils.snackBar(view, getString(R.string.servererror))
+                    if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
                     objInterface.hideProgress()
                 }
             }
@@ -968,7 +991,7 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
                         TAG, "exact exception on load first" +
                                 ex.printStackTrace()
                     )
-                    LogsUtils.snackBar(view, getString(R.string.servererror))
+                    if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
                     objInterface.hideProgress()
                 }
             }
@@ -1019,7 +1042,7 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
                         TAG, "exact exception on load first" +
                                 ex.printStackTrace()
                     )
-                    LogsUtils.snackBar(view, getString(R.string.servererror))
+                    if (isAdded) LogsUtils.snackBar(view, getString(R.string.servererror))
                     objInterface.hideProgress()
                 }
             }
