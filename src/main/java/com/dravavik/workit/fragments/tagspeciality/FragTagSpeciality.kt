@@ -167,13 +167,14 @@ class fragTagSpeciality(val objInterfacenew : FragmentInterface) : Fragment(),ta
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        activity?.let { Toast.makeText(it, "Could not clear tags", Toast.LENGTH_SHORT).show() }
                     }
 
 
                 }
 
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-
+                    activity?.let { Toast.makeText(it, "Could not clear tags", Toast.LENGTH_SHORT).show() }
                 }
             })
     }
@@ -193,19 +194,26 @@ class fragTagSpeciality(val objInterfacenew : FragmentInterface) : Fragment(),ta
                     response: Response<JsonElement>?
                 ) {
                     val jsonElement = response!!.body()
+                    if (jsonElement == null) {
+                        activity?.let { Toast.makeText(it, "Could not save tags", Toast.LENGTH_SHORT).show() }
+                        objInterfacenew.hideProgress()
+                        return
+                    }
                     val jsonObject1 = JSONObject(jsonElement.toString())
                     Log.e("jsonElement", jsonObject1.toString())
                     // This only matches when the JSON value is the integer 1. A string "1" fails
                     // here, unlike the getString check in clearTags.
                     if (jsonObject1.get("success") == 1) {
-                        Toast.makeText(activity,jsonObject1.get("message").toString(), Toast.LENGTH_SHORT).show()
+                        activity?.let { Toast.makeText(it,jsonObject1.get("message").toString(), Toast.LENGTH_SHORT).show() }
                         objInterfacenew.backPressed()
                     } else {
-                        Toast.makeText(activity,jsonObject1.get("message").toString(), Toast.LENGTH_SHORT).show()
+                        activity?.let { Toast.makeText(it,jsonObject1.get("message").toString(), Toast.LENGTH_SHORT).show() }
                     }
                     objInterfacenew.hideProgress()
                 }
                 override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
+                    activity?.let { Toast.makeText(it, "Could not save tags", Toast.LENGTH_SHORT).show() }
+                    objInterfacenew.hideProgress()
                 }
             })
     }
@@ -260,7 +268,7 @@ class fragTagSpeciality(val objInterfacenew : FragmentInterface) : Fragment(),ta
                             } while (userCount < shiftssize)
                         }
                         // The adapter gets a new empty list here, separate from idstoSend.
-                        specAdapter = context?.let { specilaityDetAdapter(it, specilaitytag, tagInterface,idstosend) }!!
+                        specAdapter = context?.let { specilaityDetAdapter(it, specilaitytag, tagInterface,idstosend) } ?: return
                         recyclerViewMyMessage.adapter = specAdapter
                     }
                 }
