@@ -145,18 +145,23 @@ class fragTagSpecialityWorker(val objInterfacenew: FragmentInterface) : Fragment
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>?, response: Response<JsonElement>?) {
 
-                val strResponse: String = response!!.body().toString()
+                val body = response?.body()
+                if (body == null) {
+                    objInterfacenew.hideProgress()
+                    return
+                }
+                val strResponse: String = body.toString()
                 val jsonResponse = JSONObject(strResponse)
                 Log.e("jsonElement", jsonResponse.toString())
 
                 // JSONObject.get returns the parsed value. Only a numeric 1 matches here; a string
                 // "1" does not.
                 if (jsonResponse.get("success") == 1) {
-                    Toast.makeText(
-                        activity,
+                    activity?.let { Toast.makeText(
+                        it,
                         jsonResponse.get("message").toString(),
                         Toast.LENGTH_SHORT
-                    ).show()
+                    ).show() }
                     objInterfacenew.backPressed()
                 }
                 // hideProgress runs for any parsed response, whether or not success is 1.
@@ -164,7 +169,10 @@ class fragTagSpecialityWorker(val objInterfacenew: FragmentInterface) : Fragment
             }
 
             override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
-
+                objInterfacenew.hideProgress()
+                activity?.let {
+                    Toast.makeText(it, "Unable to save tags", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
@@ -197,11 +205,12 @@ class fragTagSpecialityWorker(val objInterfacenew: FragmentInterface) : Fragment
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    activity?.let { Toast.makeText(it, "Could not clear tags", Toast.LENGTH_SHORT).show() }
                 }
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-
+                activity?.let { Toast.makeText(it, "Could not clear tags", Toast.LENGTH_SHORT).show() }
             }
         })
     }
@@ -273,10 +282,11 @@ class fragTagSpecialityWorker(val objInterfacenew: FragmentInterface) : Fragment
 
                     }
 
-                    // ids is a new empty list on every load. context!! throws if the fragment is
-                    // detached when the response arrives.
+                    // ids is a new empty list on every load. If the fragment is detached when the
+                    // response arrives, the adapter is not built.
+                    val ctx = context ?: return
                     specAdapter1 = specilaityDetAdapter(
-                        context!!,
+                        ctx,
                         specilaitytag,
                         tagInterface1, ids
                     )
