@@ -145,10 +145,13 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
 
         // Always asks for offset pageStart, so the result is the first page even if the user had
         // scrolled further.
+        currentPage = pageStart
+        isLastPage1 = false
         val call = fetchTranLists.myTransactions(limit,pageStart, PreferenceUtils.getInstance(activity).authToken,params)
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 objInterface.hideProgress()
+                if (!isAdded || view == null) return
                 try {
                     // A null body becomes the text "null", which JSONObject rejects. That lands in
                     // the catch below and shows the server error message.
@@ -164,6 +167,7 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
 
                     if (jsonRootObject.getInt("success") == 1) {
                         linearLayoutNoData.visibility = View.GONE
+                        buttonExport2CSV.visibility = View.VISIBLE
                         val jsonArray = jsonRootObject.getJSONArray("transactions")
                         LogsUtils.makeLogE(TAG, "Transaction Response>>>$jsonArray")
                         mTransactionList =  ArrayList()
@@ -187,8 +191,8 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
                             if (mTransactionList.size == limit) mTransactionAdapter.addLoadingFooter() else isLastPage1 = true
                         } else isLastPage1 = true
                         } else {
-                            // The export button is hidden here but never made visible again in
-                            // this class.
+                            // The export button is hidden here and shown again when a later load
+                            // succeeds.
                             buttonExport2CSV.visibility=View.GONE
                         linearLayoutNoData.visibility = View.VISIBLE
                         textViewNoData.text=getString(R.string.no_transactions_found)
@@ -201,11 +205,14 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
                 }
             }
 
-            // A network failure only stops the spinner. The list keeps its previous rows and no
-            // message is shown.
+            // A network failure stops the spinner, clears the previous rows and shows the server
+            // error message.
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
                 objInterface.hideProgress()
+                if (!isAdded || view == null) return
+                mTransactionAdapter.clear()
+                LogsUtils.snackBar(view, getString(R.string.servererror))
             }
         })
     }
@@ -231,33 +238,36 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
                 mTransactionAdapter.removeLoadingFooter()
                 try {
                     LogsUtils.makeLogD("Transaction list", "response for create Job $response")
-                    val jsonRootObject = JSONObject(response.body().toString())
-                    // Loading is marked finished only once the body parses as JSON. If parsing
-                    // throws, isLoading1 stays true and the listener stops asking for more.
+                    // Loading is marked finished before the body is parsed, so a body that does
+                    // not parse still lets the listener ask for more.
                     isLoading1=false
+                    val jsonRootObject = JSONObject(response.body().toString())
                     if (jsonRootObject.getInt("success") == 1) {
                         val jsonArray = jsonRootObject.getJSONArray("transactions")
-                        // mTransactionList is replaced by this page alone, not added to.
-                        mTransactionList =  ArrayList()
+                        // This page is collected on its own, then added to mTransactionList.
+                        val pageList = ArrayList<Transaction_new>()
                         var i = 0
                         val size = jsonArray.length()
                         if (size > 0) {
                             do {
                                 val transaction = Gson().fromJson(jsonArray.getJSONObject(i).toString(), Transaction_new::class.java)
-                                mTransactionList.add(transaction)
+                                pageList.add(transaction)
                                 i++
                             } while (i < size)
                         }
-                        mTransactionAdapter.addAll(mTransactionList)
+                        mTransactionList.addAll(pageList)
+                        mTransactionAdapter.addAll(pageList)
                         // Stops paging when the page number reaches totalPages or the page holds
                         // fewer rows than limit.
-                        if (currentPage != totalPages && mTransactionList.size == limit) mTransactionAdapter.addLoadingFooter() else isLastPage1 = true
+                        if (currentPage != totalPages && pageList.size == limit) mTransactionAdapter.addLoadingFooter() else isLastPage1 = true
                     } else {
                         isLastPage1 = true
 
                     }
                 } catch (e: java.lang.Exception) {
                     LogsUtils.makeLogE(TAG, e.message)
+                    currentPage -= 1
+                    mTransactionAdapter.addLoadingFooter()
                     LogsUtils.snackBar(view, getString(R.string.servererror))
                     objInterface.hideProgress()
                 }
@@ -266,6 +276,8 @@ class JobSeekerTransactionList(var objInterface: FragmentInterface) :Fragment() 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
                 objInterface.hideProgress()
+                currentPage -= 1
+                isLoading1 = false
             }
         })
     }
