@@ -118,8 +118,8 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
             objInterface.commit(DisputeFragment(objInterface,"Worker",0))
         }
 
-        // The clicked position indexes mTransactionList, which holds only the most recently parsed
-        // page.
+        // The clicked position indexes mTransactionList, which holds every page loaded since the
+        // last reload.
         mTransactionAdapter.onMoreOptionClicked = {
             val id = mTransactionList[it].id.toString()
             objInterface.commit(JobSeekerTransactionView(objInterface,id))
@@ -176,6 +176,7 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 objInterface.hideProgress()
+                if (!isAdded || view == null) return
                 try {
                     // A null body becomes the string "null". JSONObject rejects it, so the
                     // server-error snackbar shows instead.
@@ -188,6 +189,7 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
                     }
                     if (jsonObject.getInt("success") == 1) {
                         view!!.findViewById<LinearLayout>(R.id.linearLayoutNoData).visibility = View.GONE
+                        view!!.findViewById<Button>(R.id.buttonExport2CSV).visibility = View.VISIBLE
                         val mTransactionFetchList = jsonObject.getJSONArray("transactions")
                         LogsUtils.makeLogE(TAG,"Transaction Response>>>"+mTransactionFetchList)
                         mTransactionList = ArrayList()
@@ -232,10 +234,13 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
                 }
             }
 
-            // A network failure only hides progress. The list keeps whatever rows it already had.
+            // A network failure hides progress, empties the list and shows the server error.
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
                 objInterface.hideProgress()
+                if (!isAdded || view == null) return
+                mTransactionAdapter.clear()
+                LogsUtils.snackBar(view, getString(R.string.servererror))
             }
         })
     }
@@ -265,7 +270,7 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
                     isLoading1 = false
                     if (jsonObject.getInt("success") == 1) {
                         val mTransactionFetchList = jsonObject.getJSONArray("transactions")
-                        mTransactionList = ArrayList()
+                        val pageList = ArrayList<Transaction_new>()
                         val size  = mTransactionFetchList.length()
                         if (size > 0) {
                             for (i in 0 until size) {
@@ -273,15 +278,16 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
                                     mTransactionFetchList.getJSONObject(i).toString(),
                                     Transaction_new::class.java
                                 )
-                                mTransactionList.add(myTask)
+                                pageList.add(myTask)
                             }
                         }
 
-                        mTransactionAdapter.addAll(mTransactionList)
+                        mTransactionList.addAll(pageList)
+                        mTransactionAdapter.addAll(pageList)
                         // Unlike the first page, paging here ends when currentPage equals
                         // totalPages exactly.
                         if (currentPage != totalPages) {
-                            if(mTransactionList!!.size == limit)
+                            if(pageList.size == limit)
                                 mTransactionAdapter.addLoadingFooter()
                             else
                                 isLastPage1 = true
@@ -294,6 +300,9 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
 
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG,e.message)
+                    isLoading1 = false
+                    currentPage--
+                    mTransactionAdapter.addLoadingFooter()
                     LogsUtils.snackBar(view,getString(R.string.servererror))
                     objInterface.hideProgress()
                 }
@@ -302,6 +311,8 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
                 objInterface.hideProgress()
+                currentPage--
+                isLoading1 = false
             }
         })
     }
@@ -339,6 +350,8 @@ class JobSeekerTransaction_List(var objInterface: FragmentInterface) : Fragment(
                     toDate = AppConstants.serverDateFormat(dateTextView.text.toString())
                 }
             }
+            currentPage = pageStart
+            isLastPage1 = false
             fetchTransactionList()
         }, mYear, mMonth, mDay)
         mDatePicker.show()
