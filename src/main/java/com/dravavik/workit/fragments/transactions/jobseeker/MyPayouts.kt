@@ -101,6 +101,7 @@ class MyPayouts(var objInterface: FragmentInterface) : Fragment() {
                 // The progress is hidden before parsing, so it is dismissed even when the body
                 // cannot be read.
                 objInterface.hideProgress()
+                if (view == null) return
                 try {
                     LogsUtils.makeLogD("Transaction list", "response for create Job $response")
                     // A null body becomes the text "null" in the template, which JSONObject
@@ -213,6 +214,9 @@ class MyPayouts(var objInterface: FragmentInterface) : Fragment() {
             ) {
                 LogsUtils.makeLogD(TAG, ">>$t")
                 objInterface.hideProgress()
+                mTransactionAdapter.removeLoadingFooter()
+                currentPage--
+                isLoading1 = false
             }
         })
 
@@ -238,9 +242,10 @@ class MyPayouts(var objInterface: FragmentInterface) : Fragment() {
                        // The field is cleared only on success, so a rejected amount stays for
                        // editing.
                        editTextRequestPayment.text.clear()
+                    } else {
+                        // The server's message is shown whatever the value of success.
+                        LogsUtils.snackBar(view, jsonObject.getString("message"))
                     }
-                    // The server's message is shown whatever the value of success.
-                    LogsUtils.snackBar(view, jsonObject.getString("message"))
 
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, e.message)
