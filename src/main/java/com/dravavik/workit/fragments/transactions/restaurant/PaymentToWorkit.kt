@@ -78,7 +78,7 @@ class PaymentToWorkit(var objInterface: FragmentInterface) : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerViewTransactions).addOnScrollListener(object : PaginationScrollListener(linearLayoutManager) {
             override fun loadMoreItems() {
                 // Set before the page index moves so the scroll listener reports a load in flight
-                // and does not fire again. loadNextPage clears it once a response body is parsed.
+                // and does not fire again. loadNextPage clears it once a response or failure arrives.
                 isLoading1 = true
                 //Increment page index to load the next one
                 currentPage += 1
@@ -156,7 +156,7 @@ class PaymentToWorkit(var objInterface: FragmentInterface) : Fragment() {
                     }
                 } catch (ex: Exception) {
                     makeLogE(TAG, ex.message)
-                    snackBar(view, getString(R.string.servererror))
+                    if (isAdded) snackBar(view, getString(R.string.servererror))
                 }
             }
 
@@ -183,8 +183,8 @@ class PaymentToWorkit(var objInterface: FragmentInterface) : Fragment() {
                 mTransactionAdapter.removeLoadingFooter()
                 try {
                     makeLogD("Transaction list", "response for create Job $response")
-                    val responseJSON = JSONObject(response.body().toString())
                     isLoading1 = false
+                    val responseJSON = JSONObject(response.body().toString())
                     if (responseJSON.getInt("success") == 1) {
                         val gson = Gson()
                         val array = responseJSON.getJSONArray("transactions")
@@ -202,6 +202,8 @@ class PaymentToWorkit(var objInterface: FragmentInterface) : Fragment() {
                         isLastPage1 = true
                 } catch (ex: Exception) {
                     makeLogE(TAG, ex.message)
+                    currentPage -= 1
+                    mTransactionAdapter.addLoadingFooter()
                     snackBar(view, getString(R.string.servererror))
                     objInterface.hideProgress()
                 }
@@ -209,6 +211,8 @@ class PaymentToWorkit(var objInterface: FragmentInterface) : Fragment() {
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 makeLogD(TAG, ">>$t")
                 objInterface.hideProgress()
+                currentPage -= 1
+                isLoading1 = false
             }
         })
     }
