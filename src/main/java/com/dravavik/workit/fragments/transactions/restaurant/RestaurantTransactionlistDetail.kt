@@ -153,6 +153,7 @@ class RestaurantTransactionlistDetail(//FragmentInterface
 
                 // A network failure shows the same no-data state as a rejected response.
                 override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
+                    objInterface.hideProgress()
                     shownodata()
                 }
             })
@@ -161,9 +162,10 @@ class RestaurantTransactionlistDetail(//FragmentInterface
     }
 
     /**
-     * This uses requireView, so it must only run while the view exists.
+     * This uses requireView, so it does nothing once the view no longer exists.
      */
     fun shownodata() {
+        if (view == null) return
         requireView().findViewById<LinearLayout>(R.id.linearLayoutNoData).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.textViewNoData).text = getString(R.string.no_transactions_found)
         LogsUtils.snackBar(view , "Server error please try later");
