@@ -187,8 +187,9 @@ class RestaurantTransactionlistView(
     }
 
     fun shownodata() {
-        view?.findViewById<LinearLayout>(R.id.linearLayoutNoData)?.visibility = View.VISIBLE
-        view?.findViewById<TextView>(R.id.textViewNoData)!!.text = getString(R.string.no_transactions_found)
+        val root = view ?: return
+        root.findViewById<LinearLayout>(R.id.linearLayoutNoData)?.visibility = View.VISIBLE
+        root.findViewById<TextView>(R.id.textViewNoData)!!.text = getString(R.string.no_transactions_found)
     }
 
     private fun inits() {
