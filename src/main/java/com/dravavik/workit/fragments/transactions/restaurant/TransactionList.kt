@@ -182,6 +182,7 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                     }
                     if (responseJSON.getInt("success") == 1) {
                         linearLayoutNoData.visibility = View.GONE
+                        buttonExport2CSV.visibility = View.VISIBLE
                         LogsUtils.makeLogD(TAG, "responseJSON>>>>>>> $responseJSON")
 
                         val t = responseJSON.getJSONArray("transactions")
@@ -211,8 +212,7 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                             } else isLastPage1 = true
                     } else {
 
-                        // Once hidden here, the export button is not made visible again anywhere
-                        // in this class.
+                        // Hidden while there is no data; a later successful load shows it again.
                         buttonExport2CSV.visibility=View.GONE
                         linearLayoutNoData.visibility = View.VISIBLE
                         LogsUtils.snackBar(view, responseJSON.getString("message"))
@@ -220,13 +220,16 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                     }
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, e.message)
-                    LogsUtils.snackBar(view, getString(R.string.servererror))
+                    if (isAdded && view != null) LogsUtils.snackBar(view, getString(R.string.servererror))
                 }
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
                 objInterface.hideProgress()
+                if (!isAdded || view == null) return
+                mTransactionAdapter.clear()
+                LogsUtils.snackBar(view, getString(R.string.servererror))
             }
         })
     }
@@ -249,13 +252,13 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                     LogsUtils.makeLogD("Transaction list", "response for create Job $response")
                     val responseJSON = JSONObject(response.body().toString())
                     // Cleared before success is checked, so a "no more data" response also allows
-                    // further scroll checks. It stays true if parsing fails above this line.
+                    // further scroll checks. If parsing fails above this line, the catch below clears it.
                     isLoading1 = false
                     if (responseJSON.getInt("success") == 1) {
                         val t = responseJSON.getJSONArray("transactions")
-                        // Holds only the page just received. The adapter keeps the accumulated
-                        // rows.
-                        mTransactionList = ArrayList()
+                        // pageList holds only the page just received. mTransactionList keeps the
+                        // accumulated rows, matching the adapter.
+                        val pageList = ArrayList<Transactions>()
 
                             t.length().let {
                                 for (i in 0 until t.length()) {
@@ -263,17 +266,18 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                                         t.getJSONObject(i).toString(),
                                         Transactions::class.java
                                     )
-                                    mTransactionList.add(mTransaction)
+                                    pageList.add(mTransaction)
                                 }
                             }
 
 
-                        mTransactionAdapter.addAll(mTransactionList)
+                        mTransactionList.addAll(pageList)
+                        mTransactionAdapter.addAll(pageList)
                         // Unlike the first load, this compares currentPage with != totalPages.
                         // Reaching totalPages exactly marks the last page even if the page was
                         // full.
                         if (currentPage != totalPages) {
-                            if (mTransactionList.size == limit)
+                            if (pageList.size == limit)
                                 mTransactionAdapter.addLoadingFooter()
                             else
                                 isLastPage1 = true
@@ -281,6 +285,9 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                     } else isLastPage1 = true
                 } catch (e: Exception) {
                     LogsUtils.makeLogE(TAG, e.message)
+                    isLoading1 = false
+                    currentPage -= 1
+                    mTransactionAdapter.addLoadingFooter()
                     LogsUtils.snackBar(view, getString(R.string.servererror))
                     objInterface.hideProgress()
                 }
@@ -288,6 +295,8 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 LogsUtils.makeLogD(TAG, ">>$t")
+                isLoading1 = false
+                currentPage -= 1
                 objInterface.hideProgress()
             }
         })
@@ -332,6 +341,9 @@ class TransactionList(var objInterface: FragmentInterface) : Fragment() {
                 }
                 // Either date change refetches from the first page, using whichever of fromDate
                 // and toDate are set at that moment.
+                currentPage = pageStart
+                isLastPage1 = false
+                isLoading1 = false
                 fetchTransactionList()
             },
             mYearCurrent,
