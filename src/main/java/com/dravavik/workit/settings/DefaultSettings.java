@@ -122,10 +122,10 @@ public class DefaultSettings {
 							}
 
 							if (jsonObject1.has("default_user_profile")) {
-								PreferenceUtils.getInstance(activity).setDefault_image_jobseeker("default_user_profile");
+								PreferenceUtils.getInstance(activity).setDefault_image_jobseeker(jsonObject1.getString("default_user_profile"));
 							}
 							if (jsonObject1.has("default_restaurant_profile")) {
-								PreferenceUtils.getInstance(activity).setDefault_image_restaurant("default_restaurant_profile");
+								PreferenceUtils.getInstance(activity).setDefault_image_restaurant(jsonObject1.getString("default_restaurant_profile"));
 							}
 							// Reached only when every step above parsed. A null body skips this
 							// and leaves the flag true.
@@ -141,8 +141,9 @@ public class DefaultSettings {
 
 			@Override
 			public void onFailure(Call<JsonElement> call1, Throwable t) {
+				objInterface.hideProgress();
 				LogsUtils.INSTANCE.makeLogD(">ERROR>", ">>" + t);
-				isError[0] = false;
+				isError[0] = true;
 			}
 		});
 
@@ -245,10 +246,10 @@ public class DefaultSettings {
 						}
 
 						if (jsonObject1.has("default_user_profile")) {
-							PreferenceUtils.getInstance(activity).setDefault_image_jobseeker("default_user_profile");
+							PreferenceUtils.getInstance(activity).setDefault_image_jobseeker(jsonObject1.getString("default_user_profile"));
 						}
 						if (jsonObject1.has("default_restaurant_profile")) {
-							PreferenceUtils.getInstance(activity).setDefault_image_restaurant("default_restaurant_profile");
+							PreferenceUtils.getInstance(activity).setDefault_image_restaurant(jsonObject1.getString("default_restaurant_profile"));
 						}
 						// Reached only with a non-null body that parsed fully.
 						isError[0] = false;
@@ -365,10 +366,10 @@ public class DefaultSettings {
 							}
 
 							if (jsonObject1.has("default_user_profile")) {
-								PreferenceUtils.getInstance(activity).setDefault_image_jobseeker("default_user_profile");
+								PreferenceUtils.getInstance(activity).setDefault_image_jobseeker(jsonObject1.getString("default_user_profile"));
 							}
 							if (jsonObject1.has("default_restaurant_profile")) {
-								PreferenceUtils.getInstance(activity).setDefault_image_restaurant("default_restaurant_profile");
+								PreferenceUtils.getInstance(activity).setDefault_image_restaurant(jsonObject1.getString("default_restaurant_profile"));
 							}
 						}
 					} catch (JSONException e) {
