@@ -325,7 +325,7 @@ object AppConstants {
 
     const val country = "UK"
 
-    val typeFilter: AutocompleteFilter = AutocompleteFilter.Builder().setCountry(AppConstants.country).build()
+    val typeFilter: AutocompleteFilter = AutocompleteFilter.Builder().setCountry("GB").build()
 
     val bookingsCurrent = "0"
 
