@@ -559,8 +559,8 @@ class JobseekerSessionList(private var objInterface: FragmentInterface) : Fragme
             ) {
                 try {
                     LogsUtils.makeLogE(">>", "body>>" + response.body())
-                    // A null body is skipped without parsing, so no badge change happens.
-                    if (response.body() != null) {
+                    // A null body, or a view already gone, is skipped without parsing, so no badge change happens.
+                    if (response.body() != null && view != null) {
                         val jsonResult = JSONObject(response.body().toString())
                         if (jsonResult.has("notification_counter") && jsonResult.getString("notification_counter") != "0") {
                             requireView().findViewById<RelativeLayout>(R.id.layout_notification).visibility =
