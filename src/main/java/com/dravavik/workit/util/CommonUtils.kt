@@ -481,14 +481,14 @@ object CommonUtils {
                 linlay_endtime.setOnClickListener {
                     if (item.isEditable) {
                         val mcurrentTime = Calendar.getInstance()
-                        val hour = mcurrentTime.get(Calendar.HOUR_OF_DAY)
+                        var hour = mcurrentTime.get(Calendar.HOUR_OF_DAY)
                         var minute = mcurrentTime.get(Calendar.MINUTE)
                         // Round the current minute up to the next quarter hour
                         when {
                             minute in 1..14 -> minute = 15
                             minute in 16..29 -> minute = 30
                             minute in 31..44 -> minute = 45
-                            minute in 46..59 -> minute = 0
+                            minute in 46..59 -> { minute = 0; hour = (hour + 1) % 24 }
                         }
 
                         if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N) {
@@ -551,14 +551,14 @@ object CommonUtils {
                 linlay_starttime.setOnClickListener {
                     if (item.isEditable) {
                         val mcurrentTime = Calendar.getInstance()
-                        val hour = mcurrentTime.get(Calendar.HOUR_OF_DAY)
+                        var hour = mcurrentTime.get(Calendar.HOUR_OF_DAY)
                         var minute = mcurrentTime.get(Calendar.MINUTE)
                         // Round the current minute up to the next quarter hour
                         when {
                             minute in 1..14 -> minute = 15
                             minute in 16..29 -> minute = 30
                             minute in 31..44 -> minute = 45
-                            minute in 46..59 -> minute = 0
+                            minute in 46..59 -> { minute = 0; hour = (hour + 1) % 24 }
                         }
 
                         if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N) {
