@@ -149,6 +149,7 @@ class MyRatingsList(internal var objInterface: FragmentInterface) : Fragment(),F
         callRatingApi.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 objInterface.hideProgress()
+                if (view == null || !isAdded) return
                 try {
                     // A null body becomes the string "null", which JSONObject rejects; the catch
                     // below then shows the server error snackbar.
@@ -172,14 +173,8 @@ class MyRatingsList(internal var objInterface: FragmentInterface) : Fragment(),F
                             requireView().findViewById<RecyclerView>(R.id.recyclerViewMyRatings).visibility=View.VISIBLE
                             requireView().findViewById<LinearLayout>(R.id.linearLayoutNoData).visibility=View.GONE
                         }
-                        // A footer is added only when this page came back full. For example, if
-                        // limit were 10, then 10 items means more may follow, while 7 items marks
-                        // the last page.
-                        if (currentPage <= totalPages && ratingList.size == limit)
-                            ratingsRecyclerViewAdapter.addLoadingFooter()
-                        else {
-                            isLastPage1 = true
-                        }
+                        // myRatings takes no page, so this reply is the whole list.
+                        isLastPage1 = true
                     }
                     else {
                         // A non-1 status marks the last page, so the scroll listener stops asking
