@@ -741,11 +741,14 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
                             // address from txt_address_res again.
                             address = postCode.getCountry() + " " + postCode.getRegion();
                             postalcode=postCode.getPostcode();
+                            et_postal_code_restaurant.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.verified,0);
+                            et_postal_code_restaurant.setBackgroundResource(R.color.white);
                         }catch (Exception e){
                             LogsUtils.INSTANCE.makeLogE("Exception", ">>" + e);
+                            linlay_postal_code_restaurant.setBackgroundResource(R.drawable.shape_edittext_error);
+                            et_postal_code_restaurant.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.error,0);
+                            LogsUtils.INSTANCE.snackBar(getView(),"Postal code not found");
                         }
-                        et_postal_code_restaurant.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.verified,0);
-                        et_postal_code_restaurant.setBackgroundResource(R.color.white);
 
                     }
                     else{
@@ -761,6 +764,7 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                objInterface.hideProgress();
                 LogsUtils.INSTANCE.makeLogD(">ERROR>", ">>" + t);
             }
         });
@@ -1023,6 +1027,7 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                objInterface.hideProgress();
                 LogsUtils.INSTANCE.makeLogD(">ERROR>", ">>" + t);
             }
         });
@@ -1036,8 +1041,14 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
             // The autocomplete fragment lives in the activity's framework FragmentManager, not in
             // this fragment's child manager. It has to be removed there explicitly. This is
             // skipped when the activity is finishing, because its fragments go away with it.
-            getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commit();
+            getActivity().getFragmentManager().beginTransaction().remove(autocompleteFragment).commitAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(timedTask);
     }
 
     @Override
