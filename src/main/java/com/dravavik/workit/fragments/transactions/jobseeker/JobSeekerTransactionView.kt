@@ -215,7 +215,7 @@ class JobSeekerTransactionView(
         objInterface?.lockDrawer()
         requireView().findViewById<LinearLayout>(R.id.content_lyt).visibility = View.GONE
         requireView().findViewById<ImageView>(R.id.img_bgoftransactionview)
-            .setColorFilter(R.color.filter_color)
+            .setColorFilter(ContextCompat.getColor(requireContext(), R.color.filter_color))
         // TextView.setText shows empty text for a null count, so the badge is blank when no count
         // is stored.
         textView = requireView().findViewById<View>(R.id.badge_notification_1) as TextView?
