@@ -170,6 +170,7 @@ class NotificationListFragment(objInterface: FragmentInterface) : Fragment() {
         }
         clearNotifications.setOnClickListener(View.OnClickListener {
 
+            ids.clear()
             notificationList?.forEach {
                 Log.i("Values", "value=" + it.id)
                 ids.add(it.id.toString())
