@@ -46,19 +46,18 @@ class SessionRecyclerViewAdapter(var context: Context, private var currentSessio
         val session = currentSessions[position]
         println("sessionDetails:"+ Gson().toJson(session))
         LogsUtils.makeLogD(TAG,"username "+session.user.first_name)
+        // Deriving this from the header count gives alternating background shades between
+        // header groups, as applied further down.
+        isHeadColor = headerCountUpTo(position) % 2 == 1
         if(session.isHeader) {
             holder.linearLayoutBorderLine.visibility = View.VISIBLE
             holder.headerLayout.visibility = View.VISIBLE
-            // Deriving this from the header count gives alternating background shades between
-            // header groups, as applied further down.
-            isHeadColor = headerCountUpTo(position) % 2 == 1
             holder.textViewJobID.setText(session.job.name)
             holder.textViewDate.setText(session.start_date.toString())
             holder.textViewDate2.setText(session.end_date.toString())
         } else {
             holder.linearLayoutBorderLine.visibility = View.VISIBLE
             holder.headerLayout.visibility = View.GONE
-            isHeadColor = headerCountUpTo(position) % 2 == 1
         }
         // For job_type 1 the job title is replaced by the worker's full name. This runs on header
         // and non-header rows alike.
