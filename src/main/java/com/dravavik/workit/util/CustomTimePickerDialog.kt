@@ -23,6 +23,8 @@ class CustomTimePickerDialog  constructor(val mActivity: FragmentActivity,
 
     private val mDateDialog: Dialog
 
+    private var lastMinute = 0
+
     /**
      * Receives the time already formatted as hours and minutes, each padded to two digits.
      */
@@ -46,36 +48,44 @@ class CustomTimePickerDialog  constructor(val mActivity: FragmentActivity,
         today.timeInMillis = System.currentTimeMillis()
         val hour = today.get(Calendar.HOUR_OF_DAY)
         val minutes = today.get(Calendar.MINUTE)
-        // Minutes 1–14, 16–29 and 31–44 round up to 15, 30 and 45. Minutes 46–59 become 0 and the
-        // hour stays as read, so 10:50 shows 10:00. Minutes 0, 15, 30 and 45 are kept.
-        timePicker.currentHour = hour
+        // Minutes 1–14, 16–29 and 31–44 round up to 15, 30 and 45. Minutes 46–59 become 0 of the
+        // next hour, so 10:50 shows 11:00. Minutes 0, 15, 30 and 45 are kept.
+        timePicker.currentHour = if (minutes >= 46) (hour + 1) % 24 else hour
         // For Interval 15 minutes
         timePicker.currentMinute=if(1<=minutes &&minutes<=14)
             15 else if (16<=minutes && minutes<=29)
             30 else if (31<=minutes && minutes<=44)
             45 else if (46<=minutes && minutes<=59)
             0 else minutes
+        lastMinute = timePicker.currentMinute
 
         timePicker.setOnTimeChangedListener{timePicker, hour,minute ->
             if (Build.VERSION.SDK_INT > 22) {
 
                 // The minute property needs API 23, so on those levels the snap is applied at once
                 // inside the listener.
+                val down = (lastMinute - timePicker.minute + 60) % 60 in 1..29
                 if (1<=timePicker.minute && timePicker.minute<=14){
-                    timePicker.minute=15
+                    timePicker.minute=if (down) 0 else 15
                 }
                 else if (16<=timePicker.minute && timePicker.minute<=29){
-                    timePicker.minute=30
+                    timePicker.minute=if (down) 15 else 30
                 }
                 else if (31<=timePicker.minute && timePicker.minute<=44){
-                    timePicker.minute=45
+                    timePicker.minute=if (down) 30 else 45
                 }
                 else if (46<=timePicker.minute && timePicker.minute<=59){
-                    timePicker.minute=0
+                    if (down) {
+                        timePicker.minute=45
+                    } else {
+                        timePicker.minute=0
+                        timePicker.hour=(timePicker.hour+1)%24
+                    }
                 }
                 else{
                     timePicker.minute=timePicker.minute
                 }
+                lastMinute = timePicker.minute
 
                 LogsUtils.makeLogE(TAG, "setOnTimeChangedListener1 "+timePicker.currentMinute)
             } else {
@@ -105,7 +115,7 @@ class CustomTimePickerDialog  constructor(val mActivity: FragmentActivity,
     }
 
     fun setTime(hour: Int, min: Int) {
-        timePicker.currentHour = hour
+        timePicker.currentHour = if (min in 46..59) (hour + 1) % 24 else hour
         // Same rounding as at construction. A minute outside 0..59 reaches the picker unchanged.
         timePicker.currentMinute=
                 if(1<=min && min<=14)

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,8 @@ import com.dravavik.workit.fragments.session.ReastaurantRunningSessions;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +48,13 @@ public class RunningSessionsTest extends SessionsTestSupport {
         waitUntil(() -> rows(list).stream().filter(r -> r.contains("09:00")).count() == 2);
 
         tap(row(list, name(ann)), R.id.txt_session_starttime);
+        TimePicker picker = dialog().findViewById(R.id.timePicker);
+        picker.setCurrentMinute(15);
+        picker.setCurrentMinute(14);
+        assertEquals("scrolled down from a quarter", 0, (int) picker.getCurrentMinute());
+        picker.setCurrentMinute(45);
+        picker.setCurrentMinute(46);
+        assertEquals("scrolled up from the last quarter", Arrays.asList(10, 0), Arrays.asList(picker.getCurrentHour(), picker.getCurrentMinute()));
         pickTime(9, 30);
         waitUntil(() -> visibleTexts(row(list, name(ann))).contains("09:30"));
         tap(row(list, name(ann)), R.id.txt_session_endtime);
