@@ -57,6 +57,7 @@ class DatePickDialogFragment : AppCompatDialogFragment, OnDateSelectedListener {
 
         return AlertDialog.Builder(activity)
             .setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { dialog, which ->
+                if (!::flexi_Box.isInitialized) return@OnClickListener
                 flexi_Box.removeAllViews()
                 // OK rebuilds the tags from scratch, one per day, in the order the days were
                 // tapped. Only the two-argument constructor sets flexi_Box, which this handler
