@@ -41,11 +41,14 @@ object LogsUtils {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context.contentResolver.query(uri, proj, null, null, null)
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                val column_index = cursor.getColumnIndexOrThrow(proj[0])
-                result = cursor.getString(column_index)
+            try {
+                if (cursor.moveToFirst()) {
+                    val column_index = cursor.getColumnIndexOrThrow(proj[0])
+                    result = cursor.getString(column_index)
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
         if (result == null) {
             result = "Not found"
