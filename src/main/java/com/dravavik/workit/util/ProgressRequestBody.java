@@ -70,14 +70,15 @@ public class ProgressRequestBody extends RequestBody {
                 // flag starts at 1: the client has no interceptor that reads the body before the
                 // network write, so the first call of writeTo already writes it
                 if (flag != 0) {
-                    handler.post(new ProgressUpdater(uploaded, fileLength));
                     uploaded += read;
+                    handler.post(new ProgressUpdater(uploaded, fileLength));
                     sink.write(buffer, 0, read);
                 }
             }
             flag = 1;
 
         } finally {
+            okhttp3.internal.Util.closeQuietly(in);
             okhttp3.internal.Util.closeQuietly(source);
         }
     }
