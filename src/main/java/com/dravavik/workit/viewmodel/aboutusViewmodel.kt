@@ -25,8 +25,9 @@ class aboutusViewmodel: ViewModel() {
      */
     fun callApi(name:String, message:String, phone:String, email:String, activity1: FragmentActivity) {
         activity=activity1
-        progressDialog = ProgressDialog(activity)
-        progressDialog.show()
+        val dialog = ProgressDialog(activity)
+        progressDialog = dialog
+        dialog.show()
         val stringvalue=phone
         Log.e("stringvalueee", stringvalue)
         val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
@@ -34,21 +35,28 @@ class aboutusViewmodel: ViewModel() {
         val call = apiInterface.senEmail(name,message,phone,email)
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
+                val contactresult=contactResult()
+                contactresult.success = 0
+                contactresult.message = t?.message ?: ""
+                contactresult.errors = t?.message ?: ""
+                contactusList.postValue(contactresult)
+                dialog.dismiss()
             }
             override fun onResponse(call: Call<JsonElement>?, response: Response<JsonElement>?) {
-                // The body is turned back into text and parsed; it must carry message and an int
-                // success, or the getters throw.
-                val jsonarray = JSONObject(response!!.body().toString())
+                // The body is turned back into text and parsed; a missing body, message or success
+                // is read as empty text and 0.
+                val body = response?.body()
+                val jsonarray = if (body != null) JSONObject(body.toString()) else JSONObject()
                 val contactresult=contactResult()
-                contactresult.message = jsonarray.getString("message")
-                contactresult.success = jsonarray.getInt("success")
+                contactresult.message = jsonarray.optString("message")
+                contactresult.success = jsonarray.optInt("success")
                 // errors is read only when success is 0, so successful responses need not include
                 // it.
                 if (contactresult.success == 0) {
-                    contactresult?.errors = jsonarray.getString("errors")
+                    contactresult?.errors = jsonarray.optString("errors")
                 }
                 contactusList.postValue(contactresult)
-                progressDialog.dismiss()
+                dialog.dismiss()
             }
         })
     }
