@@ -26,8 +26,9 @@ class passwordViewmodel: ViewModel() {
         fragmentActivity = activity
 
         // Replaces the dialog shared with aboutusViewmodel, so only the latest one is tracked.
-        progressDialog = ProgressDialog(activity)
-        progressDialog.show()
+        val dialog = ProgressDialog(activity)
+        progressDialog = dialog
+        dialog.show()
         val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
         val call = apiInterface.validatelogin(
             PreferenceUtils.getInstance(fragmentActivity).authToken!!,
@@ -35,17 +36,18 @@ class passwordViewmodel: ViewModel() {
         )
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
+                dialog.dismiss()
             }
 
             override fun onResponse(
                 call: Call<JsonElement>?,
                 response: Response<JsonElement>?
             ) {
+                // Dismissed before field reads, so the dialog closes even when a key is missing.
+                dialog.dismiss()
                 // The body must hold an int success and a message string, or JSONObject getters
                 // throw before postValue.
-                val jsonarray = JSONObject(response!!.body().toString())
-                // Dismissed before field reads, so the dialog closes even when a key is missing.
-                progressDialog.dismiss()
+                val jsonarray = JSONObject((response?.body() ?: return).toString())
                 var passworddata=passworddata()
                 passworddata.success=jsonarray.getInt("success")
                 passworddata.message=jsonarray.getString("message")
