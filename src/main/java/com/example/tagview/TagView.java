@@ -17,6 +17,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -114,6 +115,10 @@ public class TagView extends FlexboxLayout implements TagClickListener {
         tagSeparator = TagSeparator.valueOf(TagSeparator.COMMA_SEPARATOR.name()).getValue();
         tagLimit = Integer.MAX_VALUE;
         mTagItemList = new ArrayList<>();
+        tagBackgroundColor = getResources().getColor(R.color.white);
+        mTagTextColor = getResources().getColor(R.color.gray);
+        mAdapter = new TagViewAdapter(mTagTextColor, tagBackgroundColor);
+        addEditText();
     }
 
     public TagView(Context context, AttributeSet attrs) {
@@ -125,13 +130,15 @@ public class TagView extends FlexboxLayout implements TagClickListener {
         setJustifyContent(JustifyContent.FLEX_START);
         tagBackgroundColor = getResources().getColor(R.color.white);
         mTagTextColor = getResources().getColor(R.color.gray);
-        // The adapter gets the resource default colors here. Colors read in init reach only tag
-        // views built here. The adapter gets new colors only through the color setters.
+        // The adapter gets the resource default colors here. Colors read in init are passed to
+        // the adapter after init runs, and later through the color setters.
         mAdapter = new TagViewAdapter(mTagTextColor, tagBackgroundColor);
         // The input views are created but not attached. addRecyclerView adds them, so no input
         // appears until a setTagList overload runs.
         addEditText();
         init(attrs);
+        mAdapter.addTagTextColor(mTagTextColor);
+        mAdapter.addTagBackgroundColor(tagBackgroundColor);
     }
 
     /**
@@ -231,14 +238,16 @@ public class TagView extends FlexboxLayout implements TagClickListener {
             public void afterTextChanged(Editable s) {
                 // The text is split into a tag as soon as it contains the separator anywhere, not
                 // just at the end, so pasted text is taken whole.
-                if (s.toString().contains(tagSeparator)) {
+                if (!tagSeparator.isEmpty() && s.toString().contains(tagSeparator)) {
                     // At the limit the typed text, separator included, stays in the field and only
                     // the message is shown.
                     if (mTagList.size() < tagLimit) {
                         // Every occurrence of the separator is stripped, not split on. With
                         // separator "," the text "a,b," becomes one tag "ab".
                         final String tagText = s.toString().replace(tagSeparator, EMPTY_STRING);
-                        addTag(tagText, false);
+                        if (!tagText.isEmpty()) {
+                            addTag(tagText, false);
+                        }
                         // Clearing re-enters this watcher with empty text, which (for a non-empty
                         // separator) runs the filter branch and then the empty-text block, leaving
                         // the dropdown visible.
@@ -247,16 +256,21 @@ public class TagView extends FlexboxLayout implements TagClickListener {
                         showTagLimitMessage();
                     }
                 } else {
-                    mAdapter.getFilter().filter(s.toString());
-                    mAdapter.notifyDataSetChanged();
-                    if (mAdapter.getItemCount() == 0) {
-                        textViewAdd.setVisibility(VISIBLE);
-                        recyclerView.setVisibility(GONE);
-                        textViewAdd.setText(s.toString());
-                    } else {
-                        textViewAdd.setVisibility(GONE);
-                        recyclerView.setVisibility(VISIBLE);
-                    }
+                    final String filterText = s.toString();
+                    mAdapter.getFilter().filter(filterText, new Filter.FilterListener() {
+                        @Override
+                        public void onFilterComplete(int count) {
+                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter.getItemCount() == 0 && !filterText.isEmpty()) {
+                                textViewAdd.setVisibility(VISIBLE);
+                                recyclerView.setVisibility(GONE);
+                                textViewAdd.setText(filterText);
+                            } else {
+                                textViewAdd.setVisibility(GONE);
+                                recyclerView.setVisibility(VISIBLE);
+                            }
+                        }
+                    });
                 }
                 // This runs after either branch, so empty input always ends with the add-chip
                 // hidden and the dropdown shown.
@@ -418,7 +432,11 @@ public class TagView extends FlexboxLayout implements TagClickListener {
 
     @Override
     public void onGetSelectTag(int position, String text) {
-        // Picks from the dropdown are added without checking tagLimit or duplicates.
+        // Picks from the dropdown are added without checking duplicates.
+        if (mTagList.size() >= tagLimit) {
+            showTagLimitMessage();
+            return;
+        }
         addTag(text, true);
         // The picked item leaves the dropdown while it is a tag.
         mAdapter.removeTagItem(position, text);
