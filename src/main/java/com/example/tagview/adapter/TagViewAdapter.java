@@ -47,13 +47,17 @@ public class TagViewAdapter extends RecyclerView.Adapter<TagViewAdapter.ViewHold
     }
 
     public void addItem(String item) {
-        mItems.add(item);
+        synchronized (mItems) {
+            mItems.add(item);
+        }
         mShownItems.add(item);
         notifyDataSetChanged();
     }
 
     public void addItems(List<String> items) {
-        mItems.addAll(items);
+        synchronized (mItems) {
+            mItems.addAll(items);
+        }
         mShownItems.addAll(items);
         notifyDataSetChanged();
     }
@@ -63,7 +67,9 @@ public class TagViewAdapter extends RecyclerView.Adapter<TagViewAdapter.ViewHold
      */
     public void removeTagItem(int position, String text) {
         mShownItems.remove(position);
-        mItems.remove(text);
+        synchronized (mItems) {
+            mItems.remove(text);
+        }
         notifyDataSetChanged();
     }
 
@@ -116,7 +122,11 @@ public class TagViewAdapter extends RecyclerView.Adapter<TagViewAdapter.ViewHold
             protected FilterResults performFiltering(CharSequence constraint) {
                 String text = constraint == null ? "" : constraint.toString().toLowerCase();
                 List<String> matches = new ArrayList<>();
-                for (String item : mItems) {
+                List<String> items;
+                synchronized (mItems) {
+                    items = new ArrayList<>(mItems);
+                }
+                for (String item : items) {
                     if (item.toLowerCase().contains(text)) {
                         matches.add(item);
                     }
