@@ -89,8 +89,8 @@ object CommonUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val sdf2 = SimpleDateFormat("MMM dd yyyy HH:mm a")
-        return sdf2.format(date_)
+        val sdf2 = SimpleDateFormat("MMM dd yyyy hh:mm a")
+        return if (date_ != null) sdf2.format(date_) else date
     }
 
     fun viewJobDateTime2(date: String): String {
@@ -102,7 +102,7 @@ object CommonUtils {
             e.printStackTrace()
         }
         val sdf2 = SimpleDateFormat("MMM dd yyyy HH:mm ")
-        return sdf2.format(date_)
+        return if (date_ != null) sdf2.format(date_) else date
     }
 
     fun viewJobDateTime3(date: String): String {
@@ -114,7 +114,7 @@ object CommonUtils {
             e.printStackTrace()
         }
         val sdf2 = SimpleDateFormat("MMM dd yyyy HH:mm ")
-        return sdf2.format(date_)
+        return if (date_ != null) sdf2.format(date_) else date
     }
 
     fun showDateFromPicker(date: String): String {
@@ -126,7 +126,7 @@ object CommonUtils {
             e.printStackTrace()
         }
         val sdf2 = SimpleDateFormat("dd-MMM-yyyy")
-        return sdf2.format(date_)
+        return if (date_ != null) sdf2.format(date_) else date
     }
 
     fun showLongFromDate(date: String): Long {
