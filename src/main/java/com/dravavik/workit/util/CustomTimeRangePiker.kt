@@ -23,6 +23,8 @@ class CustomTimeRangePiker  constructor(val mActivity: FragmentActivity,
 
     private val mDateDialog: Dialog
 
+    private var lastMinute = 0
+
     /**
      * Extends the outer interface so an implementation given to setDateDialogListener can be
      * stored in dListener.
@@ -47,7 +49,7 @@ class CustomTimeRangePiker  constructor(val mActivity: FragmentActivity,
         today.timeInMillis = System.currentTimeMillis()
         val hour = today.get(Calendar.HOUR_OF_DAY)
         val minutes = today.get(Calendar.MINUTE)
-        timePicker.currentHour = hour
+        timePicker.currentHour = if (minutes > 30 && minutes != 45) (hour + 1) % 24 else hour
         // For interval 30 minutes
         timePicker.currentMinute=when {
             1<=minutes &&minutes<=14 -> 30
@@ -56,22 +58,31 @@ class CustomTimeRangePiker  constructor(val mActivity: FragmentActivity,
             46<=minutes && minutes<=59 -> 0
             else -> minutes
         }
+        lastMinute = timePicker.currentMinute
 
 
         timePicker.setOnTimeChangedListener{timePicker, hour,minute ->
             if (Build.VERSION.SDK_INT > 22) {
 
-                // These ranges differ from the other mappings: 1–30 gives 30 and 31–59 gives 0, so
-                // 15 becomes 30 and 45 becomes 0 here.
+                // These ranges differ from the other mappings: 1–30 gives 30 and 31–59 gives 0 of
+                // the next hour, so 15 becomes 30 and 45 becomes 0 here. Scrolled down, they give 0
+                // and 30.
+                val down = (lastMinute - timePicker.minute + 60) % 60 in 1..29
                 if (1<=timePicker.minute && timePicker.minute<=30){
-                    timePicker.minute=30
+                    timePicker.minute=if (down) 0 else 30
                 }
                 else if (31<=timePicker.minute && timePicker.minute<=59){
-                    timePicker.minute=0
+                    if (down) {
+                        timePicker.minute=30
+                    } else {
+                        timePicker.minute=0
+                        timePicker.hour=(timePicker.hour+1)%24
+                    }
                 }
                 else{
                     timePicker.minute=timePicker.minute
                 }
+                lastMinute = timePicker.minute
 
 
                 LogsUtils.makeLogE(TAG, "setOnTimeChangedListener1 "+timePicker.currentMinute)
@@ -102,7 +113,7 @@ class CustomTimeRangePiker  constructor(val mActivity: FragmentActivity,
     }
 
     fun setTime(hour: Int, min: Int) {
-        timePicker.currentHour = hour
+        timePicker.currentHour = if (min in 31..59 && min != 45) (hour + 1) % 24 else hour
         // Same mapping as at construction. A minute outside 0..59 passes through unchanged.
         timePicker.currentMinute=
                 when {
