@@ -60,6 +60,7 @@ class MultipleDatePickDialogFragment : AppCompatDialogFragment, OnDateSelectedLi
 
         return AlertDialog.Builder(activity)
             .setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { dialog, which ->
+                if (!::flexi_Box.isInitialized) return@OnClickListener
                 flexi_Box.removeAllViews()
                 // Clears flexi_Box and adds one tag per stored day in list order. flexi_Box is set
                 // only by the two-argument constructor, and this handler relies on it.
