@@ -1,7 +1,6 @@
 package com.dravavik.workit.viewmodel
 
 import android.annotation.SuppressLint
-import android.app.ProgressDialog
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -13,10 +12,5 @@ import com.dravavik.workit.model.contacus.contactResult
  */
 @SuppressLint("StaticFieldLeak")
 lateinit var  activity: FragmentActivity
-/**
- * passwordViewmodel also assigns this shared dialog.
- */
-@SuppressLint("StaticFieldLeak")
-lateinit var  progressDialog: ProgressDialog
 
 val contactusList = MutableLiveData<contactResult>()

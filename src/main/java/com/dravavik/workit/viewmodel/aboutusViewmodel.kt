@@ -26,7 +26,6 @@ class aboutusViewmodel: ViewModel() {
     fun callApi(name:String, message:String, phone:String, email:String, activity1: FragmentActivity) {
         activity=activity1
         val dialog = ProgressDialog(activity)
-        progressDialog = dialog
         dialog.show()
         val stringvalue=phone
         Log.e("stringvalueee", stringvalue)

@@ -25,9 +25,7 @@ class passwordViewmodel: ViewModel() {
     fun loadpasswordetails(activity: FragmentActivity, password: String) {
         fragmentActivity = activity
 
-        // Replaces the dialog shared with aboutusViewmodel, so only the latest one is tracked.
         val dialog = ProgressDialog(activity)
-        progressDialog = dialog
         dialog.show()
         val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
         val call = apiInterface.validatelogin(
