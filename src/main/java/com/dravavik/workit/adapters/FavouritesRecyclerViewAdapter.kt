@@ -52,7 +52,7 @@ class FavouritesRecyclerViewAdapter(context: Context, listenerRecylerview: Recyc
             holder.textViewName.setText(item.first_name + " " + item.last_name)
             // A missing city is logged, and the city text is cleared.
             try {
-                (viewHolder as ViewHolder).textViewCity.setText(item.city.name)
+                viewHolder.textViewCity.setText(item.city.name)
             } catch (e: Exception) {
                 LogsUtils.makeLogD(TAG, e.message)
                 holder.textViewCity.setText("")

@@ -124,7 +124,7 @@ class MyJobsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                             if (myJobModel.job_type == 1) {
                                 try {
                                     holder.textViewJob.text =
-                                        (myJobModel.job_requests[0] as JobResponse).user.first_name + (myJobModel.job_requests[0] as JobResponse).user.last_name
+                                        myJobModel.job_requests[0].user.first_name + myJobModel.job_requests[0].user.last_name
                                 } catch (e: Exception) {
                                     holder.textViewJob.text = myJobModel.name
                                     e.printStackTrace()
@@ -136,7 +136,7 @@ class MyJobsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
                     1 -> try {
                         holder.textViewJob.text =
-                            (myJobModel.bookings[0] as MyJob.Bookings).user.first_name + (myJobModel.bookings[0] as MyJob.Bookings).user.last_name
+                            myJobModel.bookings[0].user.first_name + myJobModel.bookings[0].user.last_name
                     } catch (e: Exception) {
                         holder.textViewJob.text = myJobModel.name
                         e.printStackTrace()
@@ -147,7 +147,7 @@ class MyJobsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                             if (myJobModel.job_type == 1) {
                                 try {
                                     holder.textViewJob.text =
-                                        (myJobModel.job_requests[0] as JobResponse).user.first_name + (myJobModel.job_requests[0] as JobResponse).user.last_name
+                                        myJobModel.job_requests[0].user.first_name + myJobModel.job_requests[0].user.last_name
                                 } catch (e: Exception) {
                                     holder.textViewJob.text = myJobModel.name
                                     e.printStackTrace()
@@ -170,9 +170,9 @@ class MyJobsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         i = myJobModel.job_requests.size - 1
                         // A pending request (status 0) marks the job with a star
                         for (index in 0..i) {
-                            LogsUtils.makeLogD(TAG, "JobRequest Response Status " + (myJobModel.job_requests[index] as JobResponse).status);
-                            if ( (myJobModel.job_requests[index] as JobResponse).status == 0) {
-                                (holder as ViewHolderMyJob).imageViewStar.visibility = View.VISIBLE
+                            LogsUtils.makeLogD(TAG, "JobRequest Response Status " + myJobModel.job_requests[index].status);
+                            if ( myJobModel.job_requests[index].status == 0) {
+                                holder.imageViewStar.visibility = View.VISIBLE
                             }
                         }
 
@@ -191,9 +191,9 @@ class MyJobsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         var index = 0
                         while (index < i) {
                             try {
-                                val workerTypeId = (myJobModel.job_details[index] as MyJob.JobDetails).worker_type_id
+                                val workerTypeId = myJobModel.job_details[index].worker_type_id
                                 LogsUtils.makeLogD(TAG, "JobRequest Worker id  2 $workerTypeId")
-                                val varJDetails = myJobModel.job_details[index] as MyJob.JobDetails
+                                val varJDetails = myJobModel.job_details[index]
                                 // Once invitable is true it stays true. It becomes true when any
                                 // detail has fewer or more accepted workers than its count. For
                                 // example, 2 accepted of 3 shows "2/3" and marks the job

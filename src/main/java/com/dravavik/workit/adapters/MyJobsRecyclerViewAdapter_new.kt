@@ -75,11 +75,11 @@ class MyJobsRecyclerViewAdapter_new : RecyclerView.Adapter<RecyclerView.ViewHold
 
             }
             (holder as ViewHolderMyJob).txt_jobname.setText(myJobmodel.name)
-            (holder as ViewHolderMyJob).txt_jobid.setText(myJobmodel.generated_job_id)
-            (holder as ViewHolderMyJob).txt_startdate.setText(
+            holder.txt_jobid.setText(myJobmodel.generated_job_id)
+            holder.txt_startdate.setText(
                 CommonUtils.splitDateFromServer_new(myJobmodel.start_date)
             )
-            (holder as ViewHolderMyJob).txt_enddate.setText(
+            holder.txt_enddate.setText(
                 CommonUtils.splitDateFromServer_new(myJobmodel.end_date)
             )
             // With jobtype 1 the title is always the first booking's user name. With 0 or 2 it is
@@ -90,11 +90,11 @@ class MyJobsRecyclerViewAdapter_new : RecyclerView.Adapter<RecyclerView.ViewHold
                     if (myJobmodel.job_type != 0) {
                         if (myJobmodel.job_type == 1) {
                             try {
-                                (holder as ViewHolderMyJob).txt_jobname.setText(
+                                holder.txt_jobname.setText(
                                     myJobmodel.bookings.get(0).user.first_name + myJobmodel.bookings.get(0).user.last_name
                                 )
                             } catch (e: Exception) {
-                                (holder as ViewHolderMyJob).txt_jobname.setText(myJobmodel.name)
+                                holder.txt_jobname.setText(myJobmodel.name)
                                 // An empty bookings list or a missing user lands here, and the job
                                 // name is restored.
                                 e.printStackTrace()
@@ -104,22 +104,22 @@ class MyJobsRecyclerViewAdapter_new : RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 1 -> {
                     try {
-                        (holder as ViewHolderMyJob).txt_jobname.setText(
+                        holder.txt_jobname.setText(
                             myJobmodel.bookings.get(0).user.first_name + myJobmodel.bookings.get(0).user.last_name
                         )
                     } catch (e: Exception) {
-                        (holder as ViewHolderMyJob).txt_jobname.setText(myJobmodel.name)
+                        holder.txt_jobname.setText(myJobmodel.name)
                         e.printStackTrace()
                     }
                 }
                 2 -> {
                     if (myJobmodel.job_type == 1) {
                         try {
-                            (holder as ViewHolderMyJob).txt_jobname.setText(
+                            holder.txt_jobname.setText(
                                 myJobmodel.bookings.get(0).user.first_name + myJobmodel.bookings.get(0).user.last_name
                             )
                         } catch (e: Exception) {
-                            (holder as ViewHolderMyJob).txt_jobname.setText(myJobmodel.name)
+                            holder.txt_jobname.setText(myJobmodel.name)
                             e.printStackTrace()
                         }
                     }
@@ -153,39 +153,39 @@ class MyJobsRecyclerViewAdapter_new : RecyclerView.Adapter<RecyclerView.ViewHold
                             // logs.
                             when (jobWorkerType.toString()) {
                                 "1" -> {
-                                    (holder as ViewHolderMyJob).itemView.findViewById<LinearLayout>(R.id.layout_barstaff)
+                                    holder.itemView.findViewById<LinearLayout>(R.id.layout_barstaff)
                                         .setVisibility(
                                             View.VISIBLE
                                         )
-                                    (holder as ViewHolderMyJob).itemView.findViewById<TextView>(R.id.txt_barstaffcount)
+                                    holder.itemView.findViewById<TextView>(R.id.txt_barstaffcount)
                                         .setText(
                                             jobRequestModel.total_accepted_count.toString() + "/" + jobRequestModel.count
                                         )
                                 }
                                 "2" -> {
-                                    (holder as ViewHolderMyJob).itemView.findViewById<LinearLayout>(R.id.layout_chef)
+                                    holder.itemView.findViewById<LinearLayout>(R.id.layout_chef)
                                         .visibility = View.VISIBLE
-                                    (holder as ViewHolderMyJob).itemView.findViewById<TextView>(R.id.txt_chefcounts)
+                                    holder.itemView.findViewById<TextView>(R.id.txt_chefcounts)
                                         .setText(
                                             jobRequestModel.total_accepted_count.toString() + "/" + jobRequestModel.count
                                         )
                                 }
                                 "3" -> {
-                                    (holder as ViewHolderMyJob).itemView.findViewById<LinearLayout>(R.id.layout_fronthouse)
+                                    holder.itemView.findViewById<LinearLayout>(R.id.layout_fronthouse)
                                         .setVisibility(
                                             View.VISIBLE
                                         )
-                                    (holder as ViewHolderMyJob).itemView.findViewById<TextView>(R.id.txt_fronthousecount)
+                                    holder.itemView.findViewById<TextView>(R.id.txt_fronthousecount)
                                         .setText(
                                             jobRequestModel.total_accepted_count.toString() + "/" + jobRequestModel.count
                                         )
                                 }
                                 "4" -> {
-                                    (holder as ViewHolderMyJob).itemView.findViewById<LinearLayout>(R.id.layoutkitchenporter)
+                                    holder.itemView.findViewById<LinearLayout>(R.id.layoutkitchenporter)
                                         .setVisibility(
                                             View.VISIBLE
                                         )
-                                    (holder as ViewHolderMyJob).itemView.findViewById<TextView>(R.id.txt_portercount)
+                                    holder.itemView.findViewById<TextView>(R.id.txt_portercount)
                                         .setText(
                                             jobRequestModel.total_accepted_count.toString() + "/" + jobRequestModel.count
                                         )

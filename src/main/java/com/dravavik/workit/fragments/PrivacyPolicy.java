@@ -426,7 +426,7 @@ public class PrivacyPolicy extends Fragment implements NestedScrollView.OnScroll
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Measures the last child, which is the content being scrolled.
-        View view = (View) v.getChildAt(v.getChildCount() - 1);
+        View view = v.getChildAt(v.getChildCount() - 1);
         if (view != null) {
             // Example: a child of 3000 and a viewport of 1200 enable the button at scrollY 1800 or
             // more, but only while scrolling down. Nothing here disables it again.

@@ -337,11 +337,11 @@ public class Signup extends Fragment implements GoogleApiClient.OnConnectionFail
             tl_password.setError(getString(R.string.validation_password_length));
         } else if (!password.equals(confirm_password)) {
             tl_password.setError(getString(R.string.validation_password_mismatch));
-        } else if (user_type.equals("0") && !((CheckBox) checkPrivacy).isChecked()) {
+        } else if (user_type.equals("0") && !checkPrivacy.isChecked()) {
 
             Toast.makeText(getContext(), "Please agree to the WorkIt privacy policy", Toast.LENGTH_SHORT).show();
 
-        } else if (user_type.equals("0") && !((CheckBox) checkTerms).isChecked()) {
+        } else if (user_type.equals("0") && !checkTerms.isChecked()) {
 
             Toast.makeText(getContext(), "Please agree to the WorkIt terms", Toast.LENGTH_SHORT).show();
 

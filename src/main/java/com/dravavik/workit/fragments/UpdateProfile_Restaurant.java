@@ -843,7 +843,7 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
             if (resultCode == RESULT_OK) {
                 com.google.android.gms.location.places.Place place = PlaceAutocomplete.getPlace(getActivity(), data);
                 txt_address_res.setText(place.getAddress());
-                ((EditText) txt_address_res).setFocusable(true);
+                txt_address_res.setFocusable(true);
                 linlay_address.setFocusable(false);
                 txt_address_res.setSelection(txt_address_res.getText().length());
                 CommonUtils.INSTANCE.showKeyboard(getActivity(), txt_address_res);

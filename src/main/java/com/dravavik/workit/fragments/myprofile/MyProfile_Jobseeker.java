@@ -42,7 +42,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +83,6 @@ import com.dravavik.workit.adapters.speciality_AdapterWorker;
 import com.dravavik.workit.controller.FragmentInterface;
 import com.dravavik.workit.fragments.ChangePassword;
 import com.dravavik.workit.fragments.Fullscreeview;
-import com.dravavik.workit.fragments.pojomodels.tagspeciality.Speciality;
 import com.dravavik.workit.fragments.pojomodels.tagspeciality.SpecialityResult;
 import com.dravavik.workit.model.Cities;
 import com.dravavik.workit.model.Days;
@@ -518,7 +516,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
                                      skillselection_list.setLayoutManager(layoutManager);
                                      for(int i = 0 ; i<response.body().getSpecialities().size() ; i++)
                                      {
-                                         specilaitytag.add(new tagitem(((Speciality) response.body().getSpecialities().get(i)).getSpeciality(),((Speciality) response.body().getSpecialities().get(i)).getId().toString(),false,1));
+                                         specilaitytag.add(new tagitem(response.body().getSpecialities().get(i).getSpeciality(),response.body().getSpecialities().get(i).getId().toString(),false,1));
                                      }
                                      specilaitytag.add(new tagitem("+ Add","999",false,0));
                                      adapter = new speciality_AdapterWorker(getActivity(),getActivity(),objInterface,specilaitytag,workertypee);
@@ -818,7 +816,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
         // Looked up in the activity's framework FragmentManager, where the layout places it. It
         // stays hidden: the address rows open its search through searchIcon, and a chosen place
         // shows et_worker_address filled with the address.
-        autocompleteFragment = (PlaceAutocompleteFragment) ((FragmentActivity) getActivity()).getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
+        autocompleteFragment = (PlaceAutocompleteFragment) getActivity().getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
         autocompleteFragment.getView().setVisibility(View.GONE);
         autocompleteFragment.setHint("address details");
         autocompleteFragment.searchIcon.setVisibility(View.GONE);
@@ -1146,7 +1144,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
             // city_latitude and city_longitude with that city's coordinates.
             if (locationsList.get(i).getId() == user_profile.getCityId()) {
                 Log.e("jksjdgsg", "" + city_id);
-                spinner_city.setSelection((int) i);
+                spinner_city.setSelection(i);
                 city_id = locationsList.get(i).getId();
             }
         }
@@ -1456,7 +1454,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
                     ArrayList<WorkPhotos> setList = new ArrayList<>();
                     for (UserDocuments userDocuments : user_profile.getResume()) {
                         WorkPhotos dd = new WorkPhotos();
-                        dd.setPath((String) userDocuments.getResume_url());
+                        dd.setPath(userDocuments.getResume_url());
                         dd.setWeb(true);
                         dd.setSelected(false);
                         setList.add(dd);
@@ -1484,7 +1482,7 @@ public class MyProfile_Jobseeker extends Fragment implements View.OnClickListene
 
                     ArrayList<WorkPhotos> setList = new ArrayList<>();
                     WorkPhotos dd = new WorkPhotos();
-                    dd.setPath((String) passport_image);
+                    dd.setPath(passport_image);
                     dd.setWeb(true);
                     dd.setSelected(false);
                     setList.add(dd);
