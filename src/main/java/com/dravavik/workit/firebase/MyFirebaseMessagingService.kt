@@ -278,7 +278,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
 
 
-        var timeInMillis = System.currentTimeMillis()
 
 
         // On API 26+ a notification posted to a channel that isn't registered is dropped.

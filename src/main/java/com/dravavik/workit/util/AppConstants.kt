@@ -44,12 +44,10 @@ object AppConstants {
     val channelAmbassador = 6
 
     fun dateFormat(date: String): String {
-        var date = date
         return date
     }
 
     fun timeFormat(time: String): String {
-        var time = time
         return time
     }
 
@@ -169,7 +167,6 @@ object AppConstants {
 
 
     fun datePickerDialogFromat(date: String): String {
-        var date = date
         return date
     }
 

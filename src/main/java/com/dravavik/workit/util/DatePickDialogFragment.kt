@@ -39,7 +39,6 @@ class DatePickDialogFragment : AppCompatDialogFragment, OnDateSelectedListener {
         val activity = activity!!
         val inflater = activity!!.layoutInflater
         val view = inflater.inflate(R.layout.dialog_basic, null)
-        val textView = view.findViewById<TextView>(R.id.textView)
         val calendarView = view.findViewById<MaterialCalendarView>(R.id.calendarView)
         calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_MULTIPLE
         calendarView.setOnDateChangedListener(this)

@@ -43,7 +43,6 @@ class MultipleDatePickDialogFragment : AppCompatDialogFragment, OnDateSelectedLi
         val activity = activity!!
         val inflater = activity!!.layoutInflater
         val view = inflater.inflate(R.layout.dialog_basic, null)
-        val textView = view.findViewById<TextView>(R.id.textView)
         val calendarView = view.findViewById<MaterialCalendarView>(R.id.calendarView)
         calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_MULTIPLE
         calendarView.setOnDateChangedListener(this)

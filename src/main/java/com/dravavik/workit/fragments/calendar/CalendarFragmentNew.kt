@@ -144,8 +144,6 @@ class CalendarFragmentNew : Fragment, OnDateSelectedListener, MaterialCalendarVi
 
     override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean, isPast: Boolean) {
 
-        val drawable =
-            ContextCompat.getDrawable(context!!, R.drawable.circle_shape_red1)
         val drawableBlue =
             ContextCompat.getDrawable(context!!, R.drawable.circle_shape_blue)
 

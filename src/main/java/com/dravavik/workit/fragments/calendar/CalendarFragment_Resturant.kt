@@ -195,7 +195,6 @@ class CalendarFragment_Resturant() : Fragment(), OnDateSelectedListener, Materia
     override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean, isPast: Boolean) {
         objInterface.showProgress()
         val selectedDrawable: Drawable = resources.getDrawable(R.drawable.circle_shape_white)
-        val transparentDrawable = resources.getDrawable(R.drawable.circle_shape_blue)
         Log.e("selecteddate", selected.toString())
 
         // Kept at file level, so every instance of this fragment shares the last tapped date

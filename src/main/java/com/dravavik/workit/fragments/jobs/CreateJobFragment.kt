@@ -32,7 +32,6 @@ import com.dravavik.workit.toEditable
 import com.dravavik.workit.activity.NotificationActivity
 import com.dravavik.workit.controller.FragmentInterface
 import com.dravavik.workit.fragments.dashboard.DashboardFragment
-import com.dravavik.workit.model.Days
 import com.dravavik.workit.model.JobDetailDates
 import com.dravavik.workit.rest.ApiClient
 import com.dravavik.workit.rest.ApiInterface
@@ -849,8 +848,6 @@ class CreateJobFragment(internal var objInterface: FragmentInterface) : Fragment
             selectedDays_.clear()
 
 
-            val dd = Days()
-            val days = dd.day
 
             // generateDates always receives the start date first. A start pick passes (new date,
             // other date) and an end pick passes (other date, new date). The times passed in are

@@ -8,7 +8,6 @@ import com.dravavik.workit.model.JobDetailDates
 import com.dravavik.workit.util.CommonUtils
 import com.dravavik.workit.util.LogsUtils
 import java.sql.Time
-import java.text.SimpleDateFormat
 
 /**
  * Handles the picked time: shows it in textView, copies it onto every selected day and redraws
@@ -26,8 +25,6 @@ class CreateJobTimeSetListener(
 
         // toString() gives 24-hour "HH:mm:ss", so 14:05 is stored as "14:05:00".
         val time = Time(hourOfDay, minute, 0)
-        val fmt = SimpleDateFormat("hh:mm")
-        val fmtOut = fmt.format(time)
         val twoDigitMinute = String.format("%02d", minute)
         val twoDigitHour = String.format("%02d", hourOfDay)
 

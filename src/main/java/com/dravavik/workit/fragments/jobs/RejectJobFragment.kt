@@ -279,7 +279,6 @@ class RejectJobFragment : Fragment, View.OnClickListener, caendarInterface {
             adapter.setDropDownViewResource(R.layout.item_spinner)
             return adapter
         } else {
-            val reasonRateJSONArray = PreferenceUtils.getInstance(activity).hourly_rates
             val rejectReasons = ArrayList<String>()
             rejectReasons.add("Reason For Rejecting this offer")
             // The order here must match reasonIdList: rate maps to "2", unavailability to "1" and

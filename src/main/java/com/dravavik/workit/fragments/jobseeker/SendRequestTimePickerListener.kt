@@ -10,7 +10,6 @@ import com.dravavik.workit.util.CommonUtils
 import com.dravavik.workit.util.LogsUtils
 
 import java.sql.Time
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 class SendRequestTimePickerListener(textView1: TextView, selectedDays1: ArrayList<com.dravavik.workit.model.JobDetailDates>, isStartTime1: Boolean, fragment1: SendRequestFragment, flexbox1: FlexboxLayout) : TimePickerDialog.OnTimeSetListener {
@@ -21,9 +20,6 @@ class SendRequestTimePickerListener(textView1: TextView, selectedDays1: ArrayLis
     private val flexbox = flexbox1
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         val useTime = Time(hourOfDay, minute, 0)
-        val pattern = "hh:mm"
-        // Uses a 12-hour "hh" pattern, so 14:30 formats as "02:30".
-        val dateFormat = SimpleDateFormat(pattern).format(useTime)
         // The label uses 24-hour time, e.g. 14:30 shows "14:30".
         val selectedTime = String.format("%02d:%02d", hourOfDay, minute)
         textView.text = "$selectedTime"

@@ -3,7 +3,6 @@ package com.dravavik.workit.fragments.message
 import android.content.Intent
 import android.graphics.Canvas
 import android.os.Bundle
-import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -321,7 +320,6 @@ class MessageList(objInterface: FragmentInterface) : Fragment(), MessageInterfac
 
 
     fun swipecard() {
-        val handler = Handler()
         // No drag directions; rows can only be swiped left.
         val simpleItemTouchCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
 

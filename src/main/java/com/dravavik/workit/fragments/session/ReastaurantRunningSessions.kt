@@ -1063,7 +1063,6 @@ if (PreferenceUtils.getInstance(activity).getApprovedStatus()) {
         var hour = 0
         var minute = 0
         if (time == null) {
-            val calendar: Calendar = Calendar.getInstance()
             val cc: Calendar = Calendar.getInstance()
             hour = cc.get(Calendar.HOUR_OF_DAY)
             // With no preset, the picker rounds the current time up to the next quarter hour.
