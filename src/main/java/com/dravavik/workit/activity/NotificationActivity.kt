@@ -131,11 +131,11 @@ class NotificationActivity: AppCompatActivity(), NotificationInterface {
                 Log.i("Values", "value=" + it.id)
                 idList.add(it.id.toString())}
             // Ids are joined with ", ". For example, ids 3 and 7 give "3, 7".
-            val sss = TextUtils.join(", ", idList)
+            val joinedIds = TextUtils.join(", ", idList)
 
             // The clear request is sent first and the rows are animated away without waiting for
             // its reply.
-            clearnotificationServiceCall(sss)
+            clearnotificationServiceCall(joinedIds)
             deleteAllItems()
         }
     }

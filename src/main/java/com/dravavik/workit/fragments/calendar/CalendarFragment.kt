@@ -216,8 +216,7 @@ class CalendarFragment : Fragment, OnDateSelectedListener,
         objInterface.showProgress()
         var circleShape_red = ContextCompat.getDrawable(requireContext(), R.drawable.circle_shape_red1)
         var circleShapegreen = ContextCompat.getDrawable(requireContext(), R.drawable.circle_shape_white)
-        var ddd: String = date.toString()
-        dateStringnew = ddd
+        dateStringnew = date.toString()
         // This takes the text between the first "{" and "}" of the date's string form. For
         // example, "{2023-07-09}" gives "2023-07-09". With no "{" the start is 0 and the end is
         // -1, so substring throws StringIndexOutOfBoundsException.
@@ -359,7 +358,7 @@ class CalendarFragment : Fragment, OnDateSelectedListener,
         var circleShape_grey = ContextCompat.getDrawable(requireContext(), R.drawable.circle_shape_violet)
         var circleShape_red = ContextCompat.getDrawable(requireContext(), R.drawable.circle_shape_red1)
         var circleShapegreenn = ContextCompat.getDrawable(requireContext(), R.drawable.circle_shape_green1)
-        var cuurrrrr = ContextCompat.getDrawable(requireContext(), R.drawable.circle_shape_green2)
+        var circleShapegreen2 = ContextCompat.getDrawable(requireContext(), R.drawable.circle_shape_green2)
 if(data.bookingDates!=null) {
     for (requests in data.bookingDates) {
         if (data.jobRequestDates != null) {
@@ -381,7 +380,7 @@ if(data.bookingDates!=null) {
                                             year,
                                             month,
                                             day,
-                                            cuurrrrr, true
+                                            circleShapegreen2, true
                                         )
                                     )
                             }
@@ -420,10 +419,10 @@ if(data.bookingDates!=null) {
             for (requests in data.bookingDates) {
                 for (requests1 in data.jobRequestDates) {
 
-                    val dummy = requests1.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    val day = dummy[0].toInt()
-                    val month = dummy[1].toInt()
-                    val year = dummy[2].toInt()
+                    val dateParts = requests1.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val day = dateParts[0].toInt()
+                    val month = dateParts[1].toInt()
+                    val year = dateParts[2].toInt()
 
                     if (requests.contains(requests1)) {
                         Log.e("reqqqqqqqqqq8888", requests1)
@@ -433,7 +432,7 @@ if(data.bookingDates!=null) {
                                     year,
                                     month,
                                     day,
-                                    cuurrrrr, true
+                                    circleShapegreen2, true
                                 )
                             )
                     }
@@ -481,10 +480,10 @@ if(data.bookingDates!=null) {
         if(data.jobRequestDates!=null) {
             for (requests in data.jobRequestDates) {
                 Log.e("bookingdates1", requests)
-                val dummy = requests.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                val day = dummy[0].toInt()
-                val month = dummy[1].toInt()
-                val year = dummy[2].toInt()
+                val dateParts = requests.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val day = dateParts[0].toInt()
+                val month = dateParts[1].toInt()
+                val year = dateParts[2].toInt()
 
                 requireView().findViewById<MaterialCalendarView>(R.id.calendarView)
                     .setDateSelection(

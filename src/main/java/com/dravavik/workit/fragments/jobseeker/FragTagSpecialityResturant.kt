@@ -42,7 +42,7 @@ import retrofit2.Response
 lateinit var rvTagResturant: RecyclerView
 lateinit var linearlayoutManagernew: LinearLayoutManager
 lateinit var txt_saveTag: TextView
-lateinit var taggg: tagInterface
+lateinit var tagInterfacenew: tagInterface
 var specAdapternew: specilaityDetAdapterRest? = null
 lateinit var txtHeadernew: TextView
 lateinit var imgBackarrownew: ImageView
@@ -70,14 +70,14 @@ class fragTagSpecialityResturant(val objInterfacenew: FragmentInterface, val tag
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var vvv: View = inflater!!.inflate(R.layout.tag_specality_resturant, container, false)
-        taggg = tagIn
-        init(vvv!!)
+        var view: View = inflater!!.inflate(R.layout.tag_specality_resturant, container, false)
+        tagInterfacenew = tagIn
+        init(view!!)
         loadtagdetails()
-        dofunction()
+        initListAndButtons()
         Log.e("listszieeenewII",idstoSend.toString())
 
-        return vvv
+        return view
     }
 
     fun init(view: View) {
@@ -89,7 +89,7 @@ class fragTagSpecialityResturant(val objInterfacenew: FragmentInterface, val tag
         txtHeadernew.text = "Specialities"
 
     }
-    fun dofunction() {
+    fun initListAndButtons() {
         // Built with NOWRAP, then switched to WRAP so tags flow onto extra rows instead of one
         // line.
         val layoutManager = FlexboxLayoutManager(activity, FlexDirection.ROW, FlexWrap.NOWRAP).apply {

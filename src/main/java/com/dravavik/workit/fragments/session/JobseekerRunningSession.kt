@@ -124,10 +124,10 @@ class JobseekerRunningSession(private val objInterface: FragmentInterface) : Fra
         reasons.add("Choose reason")
         reasons.add("Was yelled at")
         reasons.add("Doesn't have the right equipments")
-        val aa = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, reasons)
-        aa.setDropDownViewResource(R.layout.item_spinner)
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, reasons)
+        adapter.setDropDownViewResource(R.layout.item_spinner)
         //Setting the ArrayAdapter data on the Spinner
-        spinner_reasonrate.adapter = aa
+        spinner_reasonrate.adapter = adapter
 
         spinner_reasonrate.onItemSelectedListener=  object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

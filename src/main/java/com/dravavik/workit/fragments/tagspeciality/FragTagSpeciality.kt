@@ -98,7 +98,7 @@ class fragTagSpeciality(val objInterfacenew : FragmentInterface) : Fragment(),ta
         // init must run first, because the other two steps use the views it assigns.
         init(view)
         loadtagdetails()
-        dofunction()
+        initListAndButtons()
         return view
 
     }
@@ -114,7 +114,7 @@ class fragTagSpeciality(val objInterfacenew : FragmentInterface) : Fragment(),ta
        tagInterface = this
     }
 
-    fun dofunction() {
+    fun initListAndButtons() {
 
         val layoutManager = FlexboxLayoutManager(activity, FlexDirection.ROW, FlexWrap.NOWRAP)
         // Switching to WRAP lets tags flow onto new rows instead of one long line.
@@ -249,7 +249,7 @@ class fragTagSpeciality(val objInterfacenew : FragmentInterface) : Fragment(),ta
                     if (response.body() != null && response.body()!!.success == 1) {
                         val layoutManager = FlexboxLayoutManager(activity, FlexDirection.ROW, FlexWrap.NOWRAP)
                         layoutManager.setFlexWrap(FlexWrap.WRAP)
-                        // This replaces the layout manager set in dofunction with an identical
+                        // This replaces the layout manager set in initListAndButtons with an identical
                         // wrapping one.
                         recyclerViewMyMessage.layoutManager = layoutManager
                         var notificationList = response.body()?.getSpecialities()

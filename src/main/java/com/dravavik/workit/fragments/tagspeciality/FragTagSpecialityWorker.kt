@@ -80,7 +80,7 @@ class fragTagSpecialityWorker(val objInterfacenew: FragmentInterface) : Fragment
         val view: View = inflater.inflate(R.layout.tag_specality_worker, container, false)
         init(view)
         loadtagdetails()
-        dofunction()
+        initListAndButtons()
 
         return view
     }
@@ -98,7 +98,7 @@ class fragTagSpecialityWorker(val objInterfacenew: FragmentInterface) : Fragment
         tagInterface1 = this
     }
 
-    fun dofunction() {
+    fun initListAndButtons() {
         val flexboxLayoutManager = FlexboxLayoutManager(activity, FlexDirection.ROW, FlexWrap.NOWRAP)
         // Built with NOWRAP, then switched to WRAP, so tags flow onto new rows instead of one
         // scrolling line.
