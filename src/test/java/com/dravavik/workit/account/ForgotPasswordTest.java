@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: forgot password. */
+/** Forgot password. */
 public class ForgotPasswordTest extends AccountSupport {
 
     @Test

@@ -23,7 +23,7 @@ import backendstub.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: browse as a guest, as a job seeker or as a restaurant. */
+/** Browse as a guest, as a job seeker or as a restaurant. */
 public class GuestTest extends AccountSupport {
 
     private static HomeActivity browseAsGuest(int choice) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: log in with e-mail and password, routed by user type and signup_status. */
+/** Log in with e-mail and password, routed by user type and signup_status. */
 public class LogInTest extends AccountSupport {
 
     /** Signs a person up without onboarding (signup_status 0); returns the answer with its token. */

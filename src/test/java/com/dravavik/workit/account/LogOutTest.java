@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: log out from the drawer, and the suspended-account dialog. */
+/** Log out from the drawer, and the suspended-account dialog. */
 public class LogOutTest extends AccountSupport {
 
     @Test

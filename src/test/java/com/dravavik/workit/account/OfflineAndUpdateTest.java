@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the offline screen and the forced update. */
+/** The offline screen and the forced update. */
 public class OfflineAndUpdateTest extends AccountSupport {
 
     @Test

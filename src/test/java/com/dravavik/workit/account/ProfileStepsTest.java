@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The later profile steps (issue 17): an account whose registration stopped after the details step
+ * The later profile steps: an account whose registration stopped after the details step
  * (signup_status 3) is sent by the log-in to bank details, then work days and photos, then the agreement.
  */
 public class ProfileStepsTest extends AccountSupport {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: sign up with e-mail, with the privacy policy and terms dialog. */
+/** Sign up with e-mail, with the privacy policy and terms dialog. */
 public class SignUpTest extends AccountSupport {
 
     /** From the log-in screen: "Signup!", then the kind of account. */

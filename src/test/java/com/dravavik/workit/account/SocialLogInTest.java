@@ -18,7 +18,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: log in with Facebook or Google. */
+/** Log in with Facebook or Google. */
 public class SocialLogInTest extends AccountSupport {
 
     /** Taps a sign-in button and returns the intent of the SDK's screen it opens. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: social sign-up, with the screen that asks for the e-mail Facebook did not give. */
+/** Social sign-up, with the screen that asks for the e-mail Facebook did not give. */
 public class SocialSignUpTest extends AccountSupport {
 
     @Test

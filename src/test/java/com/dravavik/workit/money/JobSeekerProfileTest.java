@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, job 1: the job seeker's profile (drawer "My profile" through the password gate). */
+/** The job seeker's profile (drawer "My profile" through the password gate). */
 public class JobSeekerProfileTest extends AppTestBase {
 
     /** Drawer "My profile", the password, then the profile screen filled from the stored profile. */

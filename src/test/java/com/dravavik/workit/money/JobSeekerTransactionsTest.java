@@ -27,7 +27,7 @@ import static com.dravavik.workit.money.Money.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, job 3: the job seeker's transactions (drawer "My transactions"). */
+/** The job seeker's transactions (drawer "My transactions"). */
 public class JobSeekerTransactionsTest extends AppTestBase {
 
     /** The restaurant's payment of a session reaches the backend from outside the app. */

@@ -25,7 +25,7 @@ import static com.dravavik.workit.money.Money.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 16, job 3: messages for both kinds of user (drawer "Messages", a thread, a reply, deleting a conversation). */
+/** Messages for both kinds of user (drawer "Messages", a thread, a reply, deleting a conversation). */
 public class MessagesTest extends AppTestBase {
 
     /** The restaurant writes to the job seeker it booked, as its booking screens do. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 16, job 1: the restaurant's profile (drawer "My profile"). */
+/** The restaurant's profile (drawer "My profile"). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded from its file, as on a phone
 public class RestaurantProfileTest extends AppTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 16, job 2: the restaurant's transactions and payouts (drawer "My transactions"). */
+/** The restaurant's transactions and payouts (drawer "My transactions"). */
 public class RestaurantTransactionsTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static com.dravavik.workit.money.JobSeekerProfileTest.openProfile;
 import static com.dravavik.workit.money.Money.*;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, job 2: work photos in the job seeker's profile, the photo grid and the full-screen viewer. */
+/** Work photos in the job seeker's profile, the photo grid and the full-screen viewer. */
 public class WorkPhotosTest extends AppTestBase {
 
     private int photosOf(JsonObject me) {

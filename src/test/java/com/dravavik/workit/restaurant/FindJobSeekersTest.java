@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: a restaurant finds job seekers, looks at them, keeps favourites, sends requests and invites. */
+/** A restaurant finds job seekers, looks at them, keeps favourites, sends requests and invites. */
 public class FindJobSeekersTest extends RestaurantTestSupport {
 
     private static RecyclerView list(View root, int id) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: a restaurant creates jobs, lists them, answers applicants, edits, stops, deletes, cancels, and cancels a booking. */
+/** A restaurant creates jobs, lists them, answers applicants, edits, stops, deletes, cancels, and cancels a booking. */
 public class MyJobsTest extends RestaurantTestSupport {
 
     private static JsonArray myJobsOf(JsonObject rest, int filter) throws Exception {

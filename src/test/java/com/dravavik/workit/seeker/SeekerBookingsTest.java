@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 11: the job seeker's bookings (tabs, cancel, message), booking details from a notification, running sessions,
+ * The job seeker's bookings (tabs, cancel, message), booking details from a notification, running sessions,
  * the calendar and editing availability. Bookings are made with the app's own request and accept calls.
  */
 @Config(qualifiers = "h2400dp")

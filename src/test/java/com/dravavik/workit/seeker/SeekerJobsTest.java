@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 10: the job seeker's dashboard, search, filter, job details and apply, accept, reject or counter an offer.
+ * The job seeker's dashboard, search, filter, job details and apply, accept, reject or counter an offer.
  * A tall phone, so that the dashboard's lists show all their rows.
  */
 @Config(qualifiers = "h2400dp")
