@@ -577,7 +577,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void viewMyTransaction() {
 
         closeDrawer(view);
-        if (PreferenceUtils.getInstance(BaseActivity.this).getUserType().equals("0")) {
+        if (PreferenceUtils.getInstance(BaseActivity.this).getUserType().equals(AppConstants.jobseeker)) {
             RestaurantTransactionList restaurantTransactionList = new RestaurantTransactionList(objInterface);
             sidemenu_clicked(restaurantTransactionList);
 
@@ -715,7 +715,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
 
             // User type "0" shows the personal name; every other value shows the restaurant name.
-            if(PreferenceUtils.getInstance(getApplicationContext()).getUserType().equals("0")){
+            if(PreferenceUtils.getInstance(getApplicationContext()).getUserType().equals(AppConstants.jobseeker)){
                 txt_username.setText(""+PreferenceUtils.getInstance(getApplicationContext()).getUserName());
             }
             else {
@@ -961,7 +961,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                             // User type "0" updates the job seeker invite row; any other type
                             // updates the restaurant row.
-                            if (jsonObject.getJSONObject("user").getString("user_type").equals("0")) {
+                            if (jsonObject.getJSONObject("user").getString("user_type").equals(AppConstants.jobseeker)) {
                                 // Ambassador "0" labels the row "Ambassador Program", matching
                                 // showInviteFriend(), which routes that same stored value to
                                 // Ambassadaractivity.

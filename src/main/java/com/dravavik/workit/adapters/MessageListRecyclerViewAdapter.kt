@@ -128,7 +128,7 @@ class MessageListRecyclerViewAdapter(
                 // worker_read_status. If anything throws, the dot keeps its previous visibility.
                 try {
                     val userType = PreferenceUtils.getInstance(context).userType
-                    if (userType == "0") {
+                    if (userType == AppConstants.jobseeker) {
                         if (Messagelist.worker_read_status == 0) {
                             LogsUtils.makeLogE("isworker", ">0>")
                             holder.status.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class MessageListRecyclerViewAdapter(
                             holder.status.visibility = View.INVISIBLE
                             LogsUtils.makeLogE("isworker", ">1>")
                         }
-                    }else if (userType == "1") {
+                    }else if (userType == AppConstants.restaurant) {
                         if (Messagelist.restaurant_read_status == 0) {
                             holder.status.visibility = View.VISIBLE
                             LogsUtils.makeLogE("isrest", ">0>$fromDate")

@@ -21,6 +21,7 @@ import com.dravavik.workit.controller.FragmentInterface;
 import com.dravavik.workit.model.ModelLogin;
 import com.dravavik.workit.rest.ApiClient;
 import com.dravavik.workit.rest.ApiInterface;
+import com.dravavik.workit.util.AppConstants;
 import com.dravavik.workit.util.LogsUtils;
 import com.dravavik.workit.util.PreferenceUtils;
 import com.dravavik.workit.util.ValidationsUtils;
@@ -139,7 +140,7 @@ public class ProvideEmail extends Fragment {
                             PreferenceUtils.getInstance(getActivity()).setuserPreference(model_login);
                             // User type "0" goes to EmployeeStatement. Others go to the privacy
                             // policy, not yet accepted.
-                            if (model_login.getUserType().equals("0")) {
+                            if (model_login.getUserType().equals(AppConstants.jobseeker)) {
                                 EmployeeStatement employeeStatement = new EmployeeStatement(objInterface);
                                 objInterface.commit(employeeStatement);
                             } else {

@@ -177,7 +177,7 @@ public class Signup extends Fragment implements GoogleApiClient.OnConnectionFail
 
         // Only "1" hides the consent rows. Every other value shows them, but signUp() requires
         // them to be checked only when user_type is "0".
-        if (user_type.equals("1")) {
+        if (user_type.equals(AppConstants.restaurant)) {
 
             referel_layout.setVisibility(View.VISIBLE);
             privacyLayout.setVisibility(View.GONE);
@@ -337,11 +337,11 @@ public class Signup extends Fragment implements GoogleApiClient.OnConnectionFail
             tl_password.setError(getString(R.string.validation_password_length));
         } else if (!password.equals(confirm_password)) {
             tl_password.setError(getString(R.string.validation_password_mismatch));
-        } else if (user_type.equals("0") && !checkPrivacy.isChecked()) {
+        } else if (user_type.equals(AppConstants.jobseeker) && !checkPrivacy.isChecked()) {
 
             Toast.makeText(getContext(), "Please agree to the WorkIt privacy policy", Toast.LENGTH_SHORT).show();
 
-        } else if (user_type.equals("0") && !checkTerms.isChecked()) {
+        } else if (user_type.equals(AppConstants.jobseeker) && !checkTerms.isChecked()) {
 
             Toast.makeText(getContext(), "Please agree to the WorkIt terms", Toast.LENGTH_SHORT).show();
 
@@ -551,7 +551,7 @@ public class Signup extends Fragment implements GoogleApiClient.OnConnectionFail
                             // Stacks are cleared before the next screen is committed so back
                             // cannot return to sign-up.
                             objInterface.clearStacks();
-                            if (!user_type.equals("0")) {
+                            if (!user_type.equals(AppConstants.jobseeker)) {
                                 PrivacyPolicy mFragment = new PrivacyPolicy(objInterface, "Privacy Policy", 0, "WorkerReg");
                                 objInterface.commit(mFragment);
                             } else {
@@ -625,7 +625,7 @@ public class Signup extends Fragment implements GoogleApiClient.OnConnectionFail
                                 PreferenceUtils.getInstance(getActivity()).setuserPreference(user_data);
                                 // The next screen follows the user type returned by the server,
                                 // not this fragment's user_type.
-                                if (!user_data.getUserType().equals("0")) {
+                                if (!user_data.getUserType().equals(AppConstants.jobseeker)) {
                                     PrivacyPolicy mFragment = new PrivacyPolicy(objInterface, null, getString(R.string.string_privacypolicy), 0, false, "WorkerReg");
                                     objInterface.commit(mFragment);
                                 } else {

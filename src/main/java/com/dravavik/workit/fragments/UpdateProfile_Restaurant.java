@@ -62,6 +62,7 @@ import com.dravavik.workit.model.PostCode;
 import com.dravavik.workit.model.Restaurant;
 import com.dravavik.workit.rest.ApiClient;
 import com.dravavik.workit.rest.ApiInterface;
+import com.dravavik.workit.util.AppConstants;
 import com.dravavik.workit.util.CommonUtils;
 import com.dravavik.workit.util.LogsUtils;
 import com.dravavik.workit.util.PreferenceUtils;
@@ -998,7 +999,7 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
                             // Navigation and the logged-in flag are set only when success is "1",
                             // the user type is "1" and a restaurant object is present. Any other
                             // response leaves the user on this screen.
-                            if (modelLogin.getUserType().equals("1")) {
+                            if (modelLogin.getUserType().equals(AppConstants.restaurant)) {
                                 Restaurant restaurant = modelLogin.getRestaurant();
                                 if (restaurant != null) {
 

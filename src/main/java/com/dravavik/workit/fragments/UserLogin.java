@@ -52,6 +52,7 @@ import com.dravavik.workit.model.ModelLogin;
 import com.dravavik.workit.model.Restaurant;
 import com.dravavik.workit.rest.ApiClient;
 import com.dravavik.workit.rest.ApiInterface;
+import com.dravavik.workit.util.AppConstants;
 import com.dravavik.workit.util.LogsUtils;
 import com.dravavik.workit.util.PreferenceUtils;
 import com.dravavik.workit.util.Util;
@@ -334,7 +335,7 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
                                         }
                                         obj_modelLogin.setAuthToken(jsonObj.getString("access_token"));
 
-                                        if (obj_modelLogin.getUserType().equals("1")) {
+                                        if (obj_modelLogin.getUserType().equals(AppConstants.restaurant)) {
                                             Restaurant obj_restaurant = obj_modelLogin.getRestaurant();
                                             if (obj_restaurant != null) {
                                                 PreferenceUtils.getInstance(getContext()).setCityID(obj_modelLogin.getRestaurant().getCityId().toString());
@@ -377,7 +378,7 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
                                             // Jobseaker
                                             if ((obj_modelLogin.getSignup_status() == 0) && Integer.parseInt(obj_modelLogin.getUserType()) == 0) {
 
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new EmployeeStatement(objInterface));
                                                 } else {
@@ -386,34 +387,34 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
                                                             getString(R.string.string_privacypolicy), 0, false));
                                                 }
                                             } else if (obj_modelLogin.getSignup_status() == 1) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new PrivacyPolicy(objInterface,
                                                             UserLogin.this, getString(R.string.string_privacypolicy), 0, false));
                                                 }
                                             } else if (obj_modelLogin.getSignup_status() == 2) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 0));
                                                 }
                                             } else if (obj_modelLogin.getSignup_status() == 3) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 1));
                                                 }
                                             }else if (obj_modelLogin.getSignup_status() == 4) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 2));
                                                 }
                                             }
                                            else if (obj_modelLogin.getSignup_status() == 5) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 3));
                                                 }
                                             } else {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     obj_modelLogin.setLoggedin("1");
                                                     PreferenceUtils.getInstance(getActivity()).setuserPreference(obj_modelLogin);
                                                     startActivity(new Intent(getActivity(), HomeActivity.class));
@@ -483,7 +484,7 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
                                         obj_modelLogin.setLoggedin("1");
                                         LogsUtils.INSTANCE.makeLogE(">>", "getUserType>>" + obj_modelLogin.getUserType());
                                         LogsUtils.INSTANCE.makeLogE(">>", "getSignup_status>>" + obj_modelLogin.getSignup_status());
-                                        if (obj_modelLogin.getUserType().equals("1")) {
+                                        if (obj_modelLogin.getUserType().equals(AppConstants.restaurant)) {
                                             Restaurant obj_restaurant = obj_modelLogin.getRestaurant();
                                             if (obj_restaurant != null) {
                                                 obj_modelLogin.setFirst_name(obj_restaurant.getFirst_name());
@@ -523,7 +524,7 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
                                             // Jobseaker
                                             if ((obj_modelLogin.getSignup_status() == 0) && Integer.parseInt(obj_modelLogin.getUserType()) == 0) {
 
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new EmployeeStatement(objInterface));
                                                 } else {
@@ -532,34 +533,34 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
                                                             getString(R.string.string_privacypolicy), 0, false));
                                                 }
                                             } else if (obj_modelLogin.getSignup_status() == 1) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new PrivacyPolicy(objInterface,
                                                             UserLogin.this, getString(R.string.string_privacypolicy), 0, false));
                                                 }
                                             } else if (obj_modelLogin.getSignup_status() == 2) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 0));
                                                 }
                                             } else if (obj_modelLogin.getSignup_status() == 3) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 1));
                                                 }
                                             }else if (obj_modelLogin.getSignup_status() == 4) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 2));
                                                 }
                                             }
                                             else if (obj_modelLogin.getSignup_status() == 5) {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     objInterface.removeFragment(new UserLogin(objInterface));
                                                     objInterface.commit(new UpdateProfile(objInterface, 3));
                                                 }
                                             } else {
-                                                if (obj_modelLogin.getUserType().equals("0")) {
+                                                if (obj_modelLogin.getUserType().equals(AppConstants.jobseeker)) {
                                                     obj_modelLogin.setLoggedin("1");
                                                     PreferenceUtils.getInstance(getActivity()).setuserPreference(obj_modelLogin);
                                                     startActivity(new Intent(getActivity(), HomeActivity.class));

@@ -23,6 +23,7 @@ import com.dravavik.workit.controller.FragmentInterface;
 import com.dravavik.workit.model.ModelLogin;
 import com.dravavik.workit.rest.ApiClient;
 import com.dravavik.workit.rest.ApiInterface;
+import com.dravavik.workit.util.AppConstants;
 import com.dravavik.workit.util.LogsUtils;
 import com.dravavik.workit.util.PreferenceUtils;
 import com.dravavik.workit.util.Util;
@@ -97,7 +98,7 @@ public class Welcome extends androidx.fragment.app.Fragment {
         if (params != null){
             // params is changed in place. The user_type put here is read again in
             // performSocialSignup's response handler to choose the next screen.
-            params.put("user_type","0");
+            params.put("user_type",AppConstants.jobseeker);
             // Without an email the social signup cannot be sent yet, so ProvideEmail collects one
             // and carries params on.
             if(params.containsKey("email")){
@@ -116,7 +117,7 @@ public class Welcome extends androidx.fragment.app.Fragment {
                 // values are reset to empty strings.
                 ml.setLoggedin("0");
                 ml.setFirst_name("Guest");
-                ml.setUserType("0");
+                ml.setUserType(AppConstants.jobseeker);
                 PreferenceUtils.getInstance(getContext()).setuserPreference(ml);
                 PreferenceUtils.getInstance(getContext()).setJobSeeker(true);
                 PreferenceUtils.getInstance(getContext()).setGuest_login("1");
@@ -143,7 +144,7 @@ public class Welcome extends androidx.fragment.app.Fragment {
         // Mirrors toSignup_seeeker, with user_type "1" and the job-seeker flag false.
         PreferenceUtils.getInstance(getContext()).setJobSeeker(false);
         if (params != null){
-            params.put("user_type","1");
+            params.put("user_type",AppConstants.restaurant);
             if(params.containsKey("email")){
                 performSocialSignup(params);
             }else{
@@ -158,7 +159,7 @@ public class Welcome extends androidx.fragment.app.Fragment {
                 ModelLogin ml = new ModelLogin();
                 ml.setLoggedin("0");
                 ml.setRestaurant_name("Guest");
-                ml.setUserType("1");
+                ml.setUserType(AppConstants.restaurant);
                 // This overwrites the "Guest" set above, so the stored restaurant name is "Guest
                 // Restuarant".
                 ml.setRestaurant_name("Guest Restuarant");
@@ -222,7 +223,7 @@ public class Welcome extends androidx.fragment.app.Fragment {
                             objInterface.clearStacks();
                             // Reads the user_type put by the clicked button: "0" opens
                             // EmployeeStatement, and any other value opens PrivacyPolicy.
-                            if (params.get("user_type").equals("0")) {
+                            if (params.get("user_type").equals(AppConstants.jobseeker)) {
                                 EmployeeStatement f = new EmployeeStatement(objInterface);
                                 objInterface.commit(f);
                             } else {

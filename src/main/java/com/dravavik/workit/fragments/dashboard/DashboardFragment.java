@@ -21,6 +21,7 @@ import com.dravavik.workit.fragments.calendar.CalendarFragment;
 import com.dravavik.workit.fragments.jobs.MyJobsFragment;
 import com.dravavik.workit.fragments.session.JobseekerSessionList;
 import com.dravavik.workit.fragments.session.ReastaurantRunningSessions;
+import com.dravavik.workit.util.AppConstants;
 import com.dravavik.workit.util.LogsUtils;
 import com.dravavik.workit.util.PreferenceUtils;
 
@@ -93,7 +94,7 @@ public class DashboardFragment extends Fragment {
      * no listener.
      */
     public void setupBottomBar() {
-        if (PreferenceUtils.getInstance(getContext()).getUserType().equals("0")) {
+        if (PreferenceUtils.getInstance(getContext()).getUserType().equals(AppConstants.jobseeker)) {
             BottomBarItem mDashboard = new BottomBarItem(R.mipmap.icon_dashboard, R.string.dashboard_dashboard);
             BottomBarItem mSession = new BottomBarItem(R.mipmap.icon_session, R.string.dashboard_session);
             BottomBarItem mCalender = new BottomBarItem(R.mipmap.icon_calendar, R.string.dashboard_calendar);
@@ -121,7 +122,7 @@ public class DashboardFragment extends Fragment {
                 }
             });
 
-        } else if (PreferenceUtils.getInstance(getContext()).getUserType().equals("1")) {
+        } else if (PreferenceUtils.getInstance(getContext()).getUserType().equals(AppConstants.restaurant)) {
 
             BottomBarItem mDashboard = new BottomBarItem(R.mipmap.icon_dashboard, R.string.dashboard_dashboard);
             BottomBarItem mMyjobs = new BottomBarItem(R.mipmap.icon_jobs_active, R.string.dashboard_jobs);

@@ -165,7 +165,7 @@ class JobSeekerProfileFragment : Fragment, View.OnClickListener, BasicInterface 
 
         // Runs after the isSendRequestEnabled check, so a user type of "0" hides the request
         // button whatever that flag says. It also hides favouriting and availability.
-        if (PreferenceUtils.getInstance(context).getUserType().equals("0")) {
+        if (PreferenceUtils.getInstance(context).getUserType().equals(AppConstants.jobseeker)) {
             requireView().findViewById<LinearLayout>(R.id.linearLayoutSendRequest).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.linlay_linearLayoutSendRequest).visibility = View.GONE
             requireView().findViewById<ImageView>(R.id.imageViewFavorite).visibility = View.INVISIBLE

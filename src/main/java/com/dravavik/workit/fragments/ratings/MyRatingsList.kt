@@ -137,7 +137,7 @@ class MyRatingsList(internal var objInterface: FragmentInterface) : Fragment(),F
         val callRatingApi: Call<JsonElement>
         // User type "0" fetches ratings by token alone; any other type also sends the stored
         // restaurant_id. A missing token throws at the !! before any request is sent.
-        if (PreferenceUtils.getInstance(requireActivity()).userType.equals("0")){
+        if (PreferenceUtils.getInstance(requireActivity()).userType.equals(AppConstants.jobseeker)){
             val token = PreferenceUtils.getInstance(activity).authToken
             callRatingApi=apiService.myRatings(token!!)
         } else {

@@ -139,7 +139,7 @@ class RatingsGivenList(objInterface: FragmentInterface) : Fragment() {
         val apiService = ApiClient.getClient().create(ApiInterface::class.java)
         val callGivenRatings: Call<JsonElement>?
 
-        if (PreferenceUtils.getInstance(requireActivity()).getUserType().equals("0")) {
+        if (PreferenceUtils.getInstance(requireActivity()).getUserType().equals(AppConstants.jobseeker)) {
             callGivenRatings = apiService.givenRatings(PreferenceUtils.getInstance(activity).authToken)
         } else {
             callGivenRatings = apiService.givenRatings(PreferenceUtils.getInstance(requireContext()).restaurant_id, PreferenceUtils.getInstance(
@@ -221,7 +221,7 @@ class RatingsGivenList(objInterface: FragmentInterface) : Fragment() {
         val apiService = ApiClient.getClient().create(ApiInterface::class.java)
         val callGivenRatings: Call<JsonElement>?
 
-        if (PreferenceUtils.getInstance(activity!!).getUserType().equals("0")) {
+        if (PreferenceUtils.getInstance(activity!!).getUserType().equals(AppConstants.jobseeker)) {
             callGivenRatings = apiService.givenRatings(PreferenceUtils.getInstance(activity).authToken)
         } else {
             callGivenRatings = apiService.givenRatings(PreferenceUtils.getInstance(context!!).restaurant_id, PreferenceUtils.getInstance(activity).authToken)

@@ -23,6 +23,7 @@ import com.dravavik.workit.fragments.transactions.jobseeker.JobSeekerTransaction
 import com.dravavik.workit.fragments.transactions.jobseeker.JobSeekerTransaction_List
 import com.dravavik.workit.fragments.transactions.restaurant.PaymentToWorkit
 import com.dravavik.workit.fragments.transactions.restaurant.TransactionList
+import com.dravavik.workit.util.AppConstants
 import com.dravavik.workit.util.PreferenceUtils
 
 class RestaurantTransactionList(internal var objInterface: FragmentInterface) : Fragment() , BasicInterface {
@@ -35,7 +36,7 @@ class RestaurantTransactionList(internal var objInterface: FragmentInterface) : 
                 0 -> "Transactions"
                 // The userType "0" check must match the one in getItem, so each tab title labels
                 // the page actually shown.
-                1 -> if (PreferenceUtils.getInstance(activity).userType.equals("0")) "My Payouts" else "Payments to workit"
+                1 -> if (PreferenceUtils.getInstance(activity).userType.equals(AppConstants.jobseeker)) "My Payouts" else "Payments to workit"
                 else -> ""
             }
         }
@@ -45,12 +46,12 @@ class RestaurantTransactionList(internal var objInterface: FragmentInterface) : 
             return when (position) {
                 // userType "0" selects the job-seeker pages; any other value gets the restaurant
                 // pages.
-                0 -> if (PreferenceUtils.getInstance(activity).userType.equals("0")) {
+                0 -> if (PreferenceUtils.getInstance(activity).userType.equals(AppConstants.jobseeker)) {
                     JobSeekerTransactionList(this@RestaurantTransactionList.objInterface)
                 } else {
                     TransactionList(objInterface)
                 }
-                1 -> if (PreferenceUtils.getInstance(activity).userType.equals("0")) {
+                1 -> if (PreferenceUtils.getInstance(activity).userType.equals(AppConstants.jobseeker)) {
                     JobSeekerTransaction_List(objInterface)
                 } else {
                     PaymentToWorkit(objInterface)
