@@ -194,7 +194,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
-            super.onCreate(savedInstanceState);
+            // The screens are fragments built with this host and their data in their constructors,
+            // which the system cannot do when it recreates the activity, so saved fragments are
+            // not restored and inIt() starts the first screen again.
+            super.onCreate(null);
             // The subclass hook runs before setContentView(). ButterKnife.bind() must follow
             // setContentView(), or the @BindView fields stay null.
             inIt();

@@ -176,5 +176,12 @@ public class HomeScreenTest extends AppTestBase {
                 shadowOf((android.webkit.WebView) faq.requireView().findViewById(R.id.privacy_webview)).getLastLoadedUrl());
         assertEquals(Ambassadaractivity.class.getName(),
                 tapRowForActivity(home, R.id.linlay_invide_friend_restaurant).getComponent().getClassName());
+
+        // The system recreates the activity (a rotation, or the process ended in the background) on the messages:
+        // the home screen starts again at its dashboard.
+        tapRow(home, R.id.linlay_message_restaurant);
+        HomeActivity again = (HomeActivity) recreated(home);
+        assertEquals(RestaurantDashboardFragment.class, top(again, R.id.framelayout).getClass());
+        assertEquals(Arrays.asList("Dashboard", "Jobs", "Session"), visibleTexts(again.findViewById(R.id.bottom_bar)));
     }
 }
