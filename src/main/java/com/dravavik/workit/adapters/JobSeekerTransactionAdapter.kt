@@ -89,12 +89,12 @@ class JobSeekerTransactionAdapter(var context: Context) : RecyclerView.Adapter<J
             e.printStackTrace()
         }
 
-        // Status text and colours are set only when the more-option view is tapped; payment_status
-        // 1 shows "Paid" in blue, while 0 and every other value show "Not Paid" in red.
+        // The listener gets the position captured when this row was bound.
         holder.moreoption.setOnClickListener {
-            // The listener gets the position captured when this row was bound, before the status
-            // is updated.
             onMoreOptionClicked.invoke(position)
+        }
+        // Status text and colours are set on every bind; payment_status 1 shows "Paid" in blue,
+        // while 0 and every other value show "Not Paid" in red.
             when (transaction_new.payment_status) {
                 0 -> {
                     holder.transaction_status_txt.text = "Not Paid"
@@ -127,7 +127,6 @@ class JobSeekerTransactionAdapter(var context: Context) : RecyclerView.Adapter<J
                     holder.transaction_status_txt.setBackgroundResource(R.drawable.rectangle_transaction_unpaid)
                 }
             }
-        }
 
     }
 

@@ -65,6 +65,8 @@ public class JobSeekerTransactionsTest extends AppTestBase {
         RecyclerView paidList = page(host, JobSeekerTransaction_List.class).requireView().findViewById(R.id.recyclerViewTransactionlist);
         assertEquals(1, paidList.getAdapter().getItemCount());
         assertTrue(visibleTexts(row(paidList, 0)).contains("£ 10.00"));
+        assertEquals("Not Paid", text(row(pending, 0), R.id.txt_workerttransstatus));
+        assertEquals("Paid", text(row(paidList, 0), R.id.txt_workerttransstatus));
 
         row(pending, 1).findViewById(R.id.txt_morebtn).performClick();
         View detail = shown(home, JobSeekerTransactionView.class).requireView();
