@@ -63,14 +63,13 @@ class MyBookingRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The position is captured once per bind, but the click listeners below re-read
-        // myJobList[position] when tapped, so they act on whatever row sits at that index at click
-        // time.
+        // The click listeners below act on the booking this row was bound to, even after rows
+        // above it were removed or inserted.
         val bookingsitem = myJobList[position]
 
         (holder as ViewHolderMyBookings).textViewJobName.setOnClickListener {
-            Log.e("iddddddddnameeee", "" + myJobList[position].job.id + myJobList[position].job_request_id)
-            objInter.commit(JobDetailsFragment(objInter, myJobList[position].job_request_id, "5", myJobList[position].status, myJobList[position].job.name))
+            Log.e("iddddddddnameeee", "" + bookingsitem.job.id + bookingsitem.job_request_id)
+            objInter.commit(JobDetailsFragment(objInter, bookingsitem.job_request_id, "5", bookingsitem.status, bookingsitem.job.name))
         }
 
         when (getItemViewType(position)) {
@@ -153,7 +152,7 @@ class MyBookingRecyclerViewAdapter(
         // A view holds a single click listener, so this one replaces the one set on
         // linearLayoutReject for status 1, and cancel taps go to objInterface.onCancelClick.
         holder.linearLayoutReject.setOnClickListener {
-            objInterface.onCancelClick(myJobList[position])
+            objInterface.onCancelClick(bookingsitem)
         }
 
     }
