@@ -88,9 +88,13 @@ class MyJobsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         this.jobtype = jobtype
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (position == myJobList.size - 1 && isLoadingAdded) loading else item
+    }
+
     /**
-     * Every position binds as a job row, including the loading footer. Rows whose id is not above
-     * 0, such as the footer added with id 0, are left unbound.
+     * Only job rows are bound; the loading footer shows its progress layout. Rows whose id is not
+     * above 0 are left unbound.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 

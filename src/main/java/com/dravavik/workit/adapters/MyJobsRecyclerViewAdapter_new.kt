@@ -58,6 +58,10 @@ class MyJobsRecyclerViewAdapter_new : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
+    override fun getItemViewType(position: Int): Int {
+        return if (position == myJobList.size - 1 && isLoadingAdded) loading else item
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myJobmodel: MyJob = myJobList[position]
         if (getItemViewType(position) == item && myJobmodel.id > 0) {
@@ -126,7 +130,12 @@ class MyJobsRecyclerViewAdapter_new : RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             // Each job_details entry turns on one role block and shows "accepted/required", for
-            // example 1 accepted of 3 gives "1/3".
+            // example 1 accepted of 3 gives "1/3". The blocks start hidden, as a recycled row may
+            // still show another job's roles.
+            holder.itemView.findViewById<LinearLayout>(R.id.layout_barstaff).visibility = View.GONE
+            holder.itemView.findViewById<LinearLayout>(R.id.layout_chef).visibility = View.GONE
+            holder.itemView.findViewById<LinearLayout>(R.id.layout_fronthouse).visibility = View.GONE
+            holder.itemView.findViewById<LinearLayout>(R.id.layoutkitchenporter).visibility = View.GONE
             try {
                 val jobRequestModelList: Int = myJobmodel.job_details.size
                 var jobRequestModel: MyJob.JobDetails

@@ -158,6 +158,8 @@ public class MyJobsTest extends RestaurantTestSupport {
         HomeActivity home = logIn(email, PW);
         RecyclerView jobs = myJobs(home).requireView().findViewById(R.id.recyclerView_myjobs);
         waitFor(() -> names(jobs).contains("Job 2"), () -> names(jobs));
+        // while more pages are to come, the last row is the loading footer and not a job row
+        assertEquals(1, jobs.getAdapter().getItemViewType(jobs.getAdapter().getItemCount() - 1));
         // scrolling to the end brings the last job, each job once
         jobs.scrollToPosition(jobs.getAdapter().getItemCount() - 1);
         waitFor(() -> names(jobs).contains("Job 1"), () -> names(jobs));
