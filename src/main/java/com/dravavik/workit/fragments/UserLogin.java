@@ -302,7 +302,8 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
-                    String deviceToken = task.getResult();
+                    // Without a messaging token the account is still logged in, with an empty device id.
+                    String deviceToken = task.isSuccessful() ? task.getResult() : "";
                     System.out.println("loginUser__3 :" + deviceToken);
                     ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
                     Call<JsonElement> _Call = apiService.performLogin(email, password, 0, deviceToken, String.valueOf(25));
@@ -452,7 +453,8 @@ public class UserLogin extends Fragment implements GoogleApiClient.OnConnectionF
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
-                    String deviceToken = task.getResult();
+                    // Without a messaging token the account is still logged in, with an empty device id.
+                    String deviceToken = task.isSuccessful() ? task.getResult() : "";
                     LogsUtils.INSTANCE.makeLogE(">>>", ">>performSocialSignIn" + hashMap.keySet());
                     hashMap.put("android_deviceid", deviceToken);
                     hashMap.put("android_version", "3.1");

@@ -12,6 +12,8 @@ import com.dravavik.workit.fragments.UpdateProfile_Restaurant;
 import com.dravavik.workit.fragments.UserLogin;
 import com.dravavik.workit.util.PreferenceUtils;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,6 +61,25 @@ public class LogInTest extends AccountSupport {
         assertEquals("1", PreferenceUtils.getInstance(home).getUserType());
         assertEquals(restaurant.getAsJsonObject("restaurant").get("id").getAsString(), PreferenceUtils.getInstance(home).getRestaurant_id());
         assertEquals("The Test Kitchen", PreferenceUtils.getInstance(home).getRestaurant_name());
+    }
+
+    @Test
+    public void logsInWhenThePhoneGetsNoMessagingToken() throws Exception {
+        String seeker = newEmail("seeker");
+        registered("0", seeker, "secret1");
+        Activity onBoard = startApp();
+        // a sender the phone holds no token for, and none to be had: Firebase refuses the phone's key
+        for (FirebaseApp app : FirebaseApp.getApps(onBoard)) app.delete();
+        FirebaseApp.initializeApp(onBoard, new FirebaseOptions.Builder().setApplicationId("1:2:android:2")
+                .setProjectId("workit-test").setApiKey("test-key").setGcmSenderId("2").build());
+        Fragment login = shown(onBoard);
+        type(login, R.id.et_email, seeker);
+        type(login, R.id.et_password, "secret1");
+        press(login, R.id.txt_login);
+        assertEquals(HomeActivity.class.getName(), nextStarted(onBoard).getComponent().getClassName());
+        synchronized (server.store) {
+            assertEquals("", server.store.userByEmail(seeker).get("device_id").getAsString());
+        }
     }
 
     @Test
