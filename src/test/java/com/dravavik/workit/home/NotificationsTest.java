@@ -36,6 +36,7 @@ import static com.dravavik.workit.home.HomeScreenTest.tapRowForActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,13 @@ public class NotificationsTest extends AppTestBase {
 
     @Test
     public void notificationListFromTheDashboardBellRoutesATap() throws Exception {
-        HomeActivity home = logIn(restaurantWithTwoApplications(), "secret1");
+        String email = restaurantWithTwoApplications();
+        synchronized (server.store) {
+            JsonObject broken = server.store.notifications.first(n -> n.get("user_id").getAsInt() == server.store.userByEmail(email).get("id").getAsInt());
+            broken.addProperty("subject", "Without its data");
+            broken.addProperty("extra_data", "");
+        }
+        HomeActivity home = logIn(email, "secret1");
         top(home, R.id.framelayout).requireView().findViewById(R.id.toolbar_notification).performClick();
         settle();
         NotificationListFragment list = (NotificationListFragment) top(home, R.id.framelayout);
@@ -80,8 +87,14 @@ public class NotificationsTest extends AppTestBase {
         RecyclerView recycler = list.requireView().findViewById(R.id.notificationList);
         assertTrue(visibleTexts(recycler).contains("New application"));
 
+        // A notification without its data leads nowhere, and the progress goes away.
+        recycler.getChildAt(visibleTexts(recycler.getChildAt(0)).contains("Without its data") ? 0 : 1).performClick();
+        settle();
+        assertEquals(View.GONE, home.findViewById(R.id.fragment_progress).getVisibility());
+        assertSame(list, top(home, R.id.framelayout));
+
         // Channel 3 (jobs), key 0 (an application): the restaurant's job with its applicants.
-        recycler.getChildAt(0).performClick();
+        recycler.getChildAt(visibleTexts(recycler.getChildAt(0)).contains("New application") ? 0 : 1).performClick();
         settle();
         assertEquals(MyJobsDetailsFragment.class, top(home, R.id.fragment_switch).getClass());
     }

@@ -272,8 +272,9 @@ class NotificationListFragment(objInterface: FragmentInterface) : Fragment() {
     private fun redirectUser(inAppNotification: NotificationDataModel?) {
 
         // extra_data must be JSON holding "channel_id" and "key". getString accepts them as
-        // numbers or numeric strings. These parses sit before the try, so malformed data throws
-        // out to the tap handler.
+        // numbers or numeric strings. Malformed data lands in the catch below, which hides the
+        // progress.
+        try {
         val jsonObject = JSONObject(inAppNotification?.extra_data.toString())
 
         val keyString = jsonObject!!.getString("channel_id")
@@ -285,7 +286,6 @@ class NotificationListFragment(objInterface: FragmentInterface) : Fragment() {
 
         Log.e("keyValueeeee",key.toString())
 
-        try {
 
             // For job notifications, most keys open JobDetailsFragment using sub_action_id. Keys
             // 0, 3, 4 and 16 open MyJobsDetailsFragment, and keys 14 and 17 read action_id
@@ -491,6 +491,7 @@ class NotificationListFragment(objInterface: FragmentInterface) : Fragment() {
             objInterface!!.hideProgress()
         } catch (e: Exception) {
             e.printStackTrace()
+            objInterface!!.hideProgress()
         }
     }
 
