@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.JsonElement
+import com.dravavik.workit.R
 import com.dravavik.workit.model.password.passworddata
 import com.dravavik.workit.rest.ApiClient
 import com.dravavik.workit.rest.ApiInterface
@@ -35,6 +36,11 @@ class passwordViewmodel: ViewModel() {
         call.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>?, t: Throwable?) {
                 dialog.dismiss()
+                // Observers get a failure with the server error, as they do for a refused password.
+                val failure = passworddata()
+                failure.success = 0
+                failure.message = activity.getString(R.string.servererror)
+                passwordDet.postValue(failure)
             }
 
             override fun onResponse(

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import backendstub.BackendServer;
+
 import static com.dravavik.workit.home.HomeScreenTest.openDrawer;
 import static com.dravavik.workit.home.HomeScreenTest.tapRow;
 import static com.dravavik.workit.home.HomeScreenTest.tapRowForActivity;
@@ -138,6 +140,18 @@ public class SharedPagesTest extends AppTestBase {
         type(gate, R.id.etPassword, "secret2");
         gate.findViewById(R.id.tvSendpassword).performClick();
         waitUntil(() -> "Incorrect password.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(top(home, R.id.fragment_switch) instanceof Passwordfrag);
+
+        // the server cannot be reached: the gate says so and stays
+        BackendServer down = BackendServer.start(0);
+        down.stop();
+        System.setProperty("workit.base_url", down.baseUrl());
+        try {
+            gate.findViewById(R.id.tvSendpassword).performClick();
+            waitUntil(() -> home.getString(R.string.servererror).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("workit.base_url", server.baseUrl());
+        }
         assertTrue(top(home, R.id.fragment_switch) instanceof Passwordfrag);
 
         type(gate, R.id.etPassword, "secret1");
