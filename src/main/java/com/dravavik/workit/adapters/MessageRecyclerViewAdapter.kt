@@ -97,6 +97,6 @@ var context:Context
     fun addList(Messagelist : ArrayList<Message>){
         mMessagelist.clear()
         mMessagelist.addAll(Messagelist)
-        notifyItemChanged(Messagelist.size)
+        notifyDataSetChanged()
     }
 }

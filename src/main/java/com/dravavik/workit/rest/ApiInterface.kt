@@ -965,8 +965,8 @@ interface ApiInterface {
     @GET("/api/auth/{restaurant_id}/givenRatingsRestaurant")
     abstract fun givenRatings(@Path("restaurant_id") restaurant_id: String, @Header("Authorization") authorization: String): Call<JsonElement>
 
-    @POST("/api/auth/0=>guest,1=>job seeker/restaurant}/searchJobSeekers?limit=10&page=0")
-    fun sortTagsResturant(@Header("Authorization") authorization:String)
+    @POST("/api/auth/1/searchJobSeekers?limit=10&page=0")
+    abstract fun sortTagsResturant(@Header("Authorization") authorization:String): Call<JsonElement>
 
     /**
      * Overloads myRatings by adding restaurant_id and calls restaurantRatings instead.
