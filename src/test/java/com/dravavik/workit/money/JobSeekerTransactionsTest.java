@@ -68,6 +68,14 @@ public class JobSeekerTransactionsTest extends AppTestBase {
         assertEquals("Not Paid", text(row(pending, 0), R.id.txt_workerttransstatus));
         assertEquals("Paid", text(row(paidList, 0), R.id.txt_workerttransstatus));
 
+        // a detail left before its answer arrives
+        row(pending, 0).findViewById(R.id.txt_morebtn).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        quiet();
+        assertTrue(top(home) instanceof RestaurantTransactionList);
+
         row(pending, 1).findViewById(R.id.txt_morebtn).performClick();
         View detail = shown(home, JobSeekerTransactionView.class).requireView();
         quiet();

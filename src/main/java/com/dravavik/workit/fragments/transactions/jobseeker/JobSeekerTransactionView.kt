@@ -79,8 +79,10 @@ class JobSeekerTransactionView(
                     response: Response<JsonElement>
                 ) {
                     // Progress is hidden before parsing so it clears on every outcome, success,
-                    // error or exception.
+                    // error or exception, and before the screen is checked, so it clears when the
+                    // user has left, too.
                     objInterface.hideProgress()
+                    if (!isAdded || view == null) return
                     try {
                         // A null body, as from a non-2xx reply, becomes the text "null" here,
                         // which JSONObject rejects, so that case reaches the catch and shows the
@@ -119,6 +121,7 @@ class JobSeekerTransactionView(
                     t: Throwable
                 ) {
                     objInterface.hideProgress()
+                    if (!isAdded || view == null) return
                     shownodata()
                 }
             })
