@@ -66,6 +66,8 @@ class MyBookingRecyclerViewAdapter(
         // The click listeners below act on the booking this row was bound to, even after rows
         // above it were removed or inserted.
         val bookingsitem = myJobList[position]
+        // The loading footer is an item_progress row, with no booking views to bind.
+        if (getItemViewType(position) == loading) return
 
         (holder as ViewHolderMyBookings).textViewJobName.setOnClickListener {
             Log.e("iddddddddnameeee", "" + bookingsitem.job.id + bookingsitem.job_request_id)
@@ -76,16 +78,15 @@ class MyBookingRecyclerViewAdapter(
 
             item -> {
 
-                // An id of 0 marks the placeholder row built by addLoadingFooter, so that row
-                // keeps whatever content the recycled holder last showed.
+                // An id of 0 marks a placeholder booking, which binds no booking data.
                 if (bookingsitem.id != 0) {
-
-                    Glide.with(context).load(bookingsitem.restaurant.profileImageUrl).into(holder.imageViewRestaurant)
 
                     val requestOptions = RequestOptions()
 
                     requestOptions.placeholder(R.drawable.default_restaurant)
                     requestOptions.error(R.drawable.default_restaurant)
+
+                    Glide.with(context).load(bookingsitem.restaurant.profileImageUrl).apply(requestOptions).into(holder.imageViewRestaurant)
 
                     holder.textViewJobName.text = bookingsitem.job.name
                     // A total_hours of 8 shows as "8 " followed by the hours string.
@@ -157,6 +158,10 @@ class MyBookingRecyclerViewAdapter(
 
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (position == myJobList.size - 1 && isLoadingAdded) loading else item
+    }
+
     override fun getItemCount(): Int {
         return myJobList.size
     }
@@ -218,7 +223,8 @@ class MyBookingRecyclerViewAdapter(
 
 
     /**
-     * The footer is a Bookings with id 0, so onBindViewHolder binds no booking data for it.
+     * The footer is a Bookings with id 0, shown as the loading row, so onBindViewHolder binds no
+     * booking data for it.
      */
     fun addLoadingFooter() {
         isLoadingAdded = true

@@ -130,6 +130,19 @@ public class SeekerBookingsTest extends SeekerTestSupport {
     }
 
     @Test
+    public void aLongBookingListLoadsPageByPage() throws Exception {
+        JsonObject restaurant = registered("1", newEmail("chef"), PW), seeker = registered("0", newEmail("seeker"), PW);
+        for (int day = 1; day <= 22; day++) booked(restaurant, seeker, name("Shift " + day), day);
+        HomeActivity home = logIn(seeker.get("email").getAsString(), PW);
+        RecyclerView upcoming = page(openBookings(home), 0).findViewById(R.id.recyclerViewUpComing);
+        waitUntil(() -> upcoming.getAdapter().getItemCount() == 22);
+        // while more bookings are to come, the last row is the loading footer and not a booking row
+        assertEquals(1, upcoming.getAdapter().getItemViewType(21));
+        upcoming.scrollToPosition(21);
+        waitUntil(() -> upcoming.getAdapter().getItemCount() == 22 && upcoming.getAdapter().getItemViewType(21) == 0);
+    }
+
+    @Test
     public void aCancelledBookingsNotificationOpensItsDetails() throws Exception {
         JsonObject restaurant = registered("1", newEmail("chef"), PW), seeker = registered("0", newEmail("seeker"), PW);
         String title = name("Harvest dinner");
