@@ -66,14 +66,15 @@ class MyJobsRecyclerViewAdapter_new : RecyclerView.Adapter<RecyclerView.ViewHold
         val myJobmodel: MyJob = myJobList[position]
         if (getItemViewType(position) == item && myJobmodel.id > 0) {
             try {
-                // Any failure here, such as an unset context or an empty bookings list, is caught
-                // and printed, so the row still binds without the image.
-                Glide.with(context!!)
-                    .load(myJobmodel.bookings[0].restaurant.profileImageUrl).into((holder as ViewHolderMyJob)
-                    .img_hover)
+                // A failed load or an empty bookings list shows the default image. Any other
+                // failure here, such as an unset context, is caught and printed, so the row still
+                // binds without the image.
                 var requestOptions = RequestOptions()
                 requestOptions.placeholder(R.drawable.default_restaurant)
                 requestOptions.error(R.drawable.default_restaurant)
+                Glide.with(context!!)
+                    .load(myJobmodel.bookings.getOrNull(0)?.restaurant?.profileImageUrl).apply(requestOptions).into((holder as ViewHolderMyJob)
+                    .img_hover)
             } catch (e: Exception) {
                 e.printStackTrace()
 
