@@ -540,6 +540,8 @@ class NotificationListFragment(objInterface: FragmentInterface) : Fragment() {
             apiService.noShowFromJobDetail(token!!,job_id!!).enqueue(object :
                 Callback<JsonElement?> {
                 override fun onFailure(call: Call<JsonElement?>?, t: Throwable?) {
+                    objInterface!!.hideProgress()
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onResponse(
@@ -641,6 +643,8 @@ class NotificationListFragment(objInterface: FragmentInterface) : Fragment() {
                     apiCall.enqueue(object : Callback<JsonElement?> {
                         override fun onFailure(call: Call<JsonElement?>?, t: Throwable?) {
                             LogsUtils.makeLogE(TAG, "transcationDeatilModel>>>$t")
+                            objInterface!!.hideProgress()
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                         }
 
                         override fun onResponse(
