@@ -35,6 +35,8 @@ public class Splash extends Fragment {
 
     private FragmentInterface objInterface;
 
+    private final Handler handler = new Handler();
+
     public Splash(FragmentInterface objInterface){
         this.objInterface = objInterface;
     }
@@ -81,8 +83,8 @@ public class Splash extends Fragment {
         settings.defaultSettings(objInterface,getActivity());
 
         // Routing is delayed by 1500 ms on the current thread's looper, so the splash stays
-        // visible for at least that long.
-        new Handler().postDelayed(new Runnable() {
+        // visible for at least that long. onDestroy drops it if the splash goes first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -119,6 +121,12 @@ public class Splash extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 
