@@ -242,7 +242,8 @@ public class Welcome extends androidx.fragment.app.Fragment {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 objInterface.hideProgress();
-                LogsUtils.INSTANCE.snackBar(getView(),getString(R.string.something_went_wrong));
+                // A user who went back before the failure arrived has no screen left to tell.
+                if (isAdded()) LogsUtils.INSTANCE.snackBar(getView(),getString(R.string.something_went_wrong));
                 LogsUtils.INSTANCE.makeLogE(">ERROR>",">>"+t);
             }
         });

@@ -1,10 +1,13 @@
 package com.dravavik.workit.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravavik.workit.R;
 import com.dravavik.workit.fragments.EmployeeStatement;
@@ -76,5 +79,26 @@ public class SocialSignUpTest extends AccountSupport {
         Fragment profile = waitFor(onBoard, UpdateProfile_Restaurant.class);
         assertEquals(2, user.get("signup_status").getAsInt());
         assertEquals("Update Profile", ((TextView) view(profile, R.id.toolbar_heading)).getText().toString());
+    }
+
+    @Test
+    public void signUpFailingAfterTheUserWentBackLeavesTheAppRunning() throws Exception {
+        Activity onBoard = startApp();
+        HashMap<String, String> me = new HashMap<>();
+        me.put("facebook", "1");
+        me.put("fb_uid", "fb-new-2");
+        me.put("name", "Alex Offline");
+        me.put("fb_access_token", "token-of-facebook");
+        me.put("email", newEmail("alex"));
+        ((UserLogin) shown(onBoard)).performSocialSignIn(me);
+        Welcome welcome = waitFor(onBoard, Welcome.class);
+
+        shadowOf((ConnectivityManager) onBoard.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        press(welcome, R.id.txt_restaurent);
+        onBoard.onBackPressed();
+        ((FragmentActivity) onBoard).getSupportFragmentManager().executePendingTransactions();
+        nextStarted(onBoard); // the offline screen: the call has failed
+        settle();
+        assertTrue(shown(onBoard) instanceof UserLogin);
     }
 }
