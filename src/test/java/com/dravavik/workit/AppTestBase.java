@@ -328,14 +328,15 @@ public abstract class AppTestBase {
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == PICTURE_COLOUR;
     }
 
-    /** The phone's media store, which Robolectric lacks: one picture, whose DATA column names the file. */
+    /** The phone's media store, which Robolectric lacks: one picture, whose DATA column gives its path. */
     public static class PhoneMedia extends ContentProvider {
         static File picture;
+        static String path;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{picture.getAbsolutePath()});
+            c.addRow(new Object[]{path});
             return c;
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
@@ -349,7 +350,13 @@ public abstract class AppTestBase {
 
     /** Taps the screen's gallery row and picks the picture in the phone's gallery. */
     public static void pickFromGallery(Activity host, View row, File picture) {
+        pickFromGallery(host, row, picture, picture.getAbsolutePath());
+    }
+
+    /** As above, with the gallery naming this path for it (none on recent phones). */
+    public static void pickFromGallery(Activity host, View row, File picture, String path) {
         PhoneMedia.picture = picture;
+        PhoneMedia.path = path;
         Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
         Intent asked = askedForResult(host, row);
         shadowOf(host).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));

@@ -70,8 +70,13 @@ import com.dravavik.workit.util.ValidationsUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import kotlin.io.ByteStreamsKt;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -235,16 +240,18 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
         });
 
         // A view keeps only one click listener, so this replaces the job_hour listener installed
-        // in init.
+        // in init. Both job time fields open the hour/quarter-hour picker in show1().
         job_hour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                show1();
             }
         });
 
         job_min.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                show1();
             }
         });
         return view;
@@ -809,7 +816,7 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
 
             // The DATA column gives a file-system path. user_image must hold a path rather than a
             // content URI, because saveChanges, performRestaurantEdit and the Undo action all
-            // build a File from it.
+            // build a File from it. A picture with no path there is copied into the app's files.
             String[] filePath = {MediaStore.Images.Media.DATA};
 
 
@@ -820,11 +827,11 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
 
             int columnIndex = c.getColumnIndex(filePath[0]);
 
-            String picturePath = c.getString(columnIndex);
+            String picturePath = c.getCount() > 0 ? c.getString(columnIndex) : null;
 
             c.close();
 
-            user_image = picturePath;
+            user_image = picturePath != null ? picturePath : copyPickedImage(selectedImage);
 
             // The preview uses the content URI; only the stored path is taken from the cursor.
             profile_image.setImageURI(selectedImage);
@@ -855,6 +862,18 @@ public class UpdateProfile_Restaurant extends Fragment implements NumberPicker.O
             } else if (resultCode == RESULT_CANCELED) {
                 LogsUtils.INSTANCE.makeLogD(TAG, "Place's RESULT_CANCELED");
             }
+        }
+    }
+
+    private String copyPickedImage(Uri uri) {
+        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+            File picked = CommonUtils.INSTANCE.createImageFile(getActivity());
+            try (OutputStream out = new FileOutputStream(picked)) {
+                ByteStreamsKt.copyTo(in, out, 8192);
+            }
+            return picked.getAbsolutePath();
+        } catch (IOException e) {
+            return user_image;
         }
     }
 
